@@ -1,0 +1,248 @@
+package app.imprint;
+
+import app.notification.EncodingUtils;
+import app.notification.IScheme;
+import app.notification.SchemeFactory;
+import app.notification.StandardScheme;
+import app.notification.TField;
+import app.notification.TFieldIdEnum;
+import app.notification.TProtocol;
+import app.notification.TProtocolUtil;
+import app.notification.TStruct;
+import app.notification.TTupleProtocol;
+import app.notification.TupleScheme;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("ActivateMsg");
+  private static final TField TS_FIELD_DESC = new TField("ts", (byte) 10, (short) 1);
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<>();
+
+  static {
+    SCHEME_FACTORIES.put(StandardScheme.class, new ActivateMsgStandardSchemeFactory());
+    SCHEME_FACTORIES.put(TupleScheme.class, new ActivateMsgTupleSchemeFactory());
+  }
+
+  /**
+   * Bit 0 records whether ts was assigned; a primitive long cannot show absence, since 0 is a
+   * valid timestamp.
+   */
+  private byte issetBitfield = 0;
+
+  public long ts;
+
+  public boolean isSetTs() {
+    return EncodingUtils.testBit(issetBitfield, 0);
+  }
+
+  public void setTsIsSet(boolean value) {
+    issetBitfield = EncodingUtils.setBit(issetBitfield, 0, value);
+  }
+
+  public ActivateMsg() {
+  }
+
+  public ActivateMsg(long ts) {
+    this();
+    this.ts = ts;
+    this.setTsIsSet(true);
+  }
+
+  @Override
+  public void read(TProtocol protocol) {
+    // The scheme is chosen by the protocol's scheme class; a protocol whose scheme is not
+    // registered in SCHEME_FACTORIES yields a null lookup and fails here.
+    SCHEME_FACTORIES.get(protocol.getScheme()).getScheme().read(protocol, this);
+  }
+
+  @Override
+  public void write(TProtocol protocol) {
+    SCHEME_FACTORIES.get(protocol.getScheme()).getScheme().write(protocol, this);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder _SB = new StringBuilder("ActivateMsg(");
+    _SB.append("ts:");
+    _SB.append(this.ts);
+    _SB.append(")");
+    return _SB.toString();
+  }
+
+  public void validate() {
+  }
+
+  public enum Field implements TFieldIdEnum {
+    TS((short) 1, "ts");
+
+    /**
+     * Maps a field name such as "ts" to its enum constant, filled once when the enum loads.
+     */
+    private static final java.util.Map<java.lang.String, Field> BY_NAME = new HashMap<>();
+
+    static {
+      for (Field field : java.util.EnumSet.allOf(Field.class)) {
+        BY_NAME.put(field.getFieldName(), field);
+      }
+    }
+
+    private final short thriftId;
+    private final String fieldName;
+
+    Field(short thriftId, String fieldName) {
+      this.thriftId = thriftId;
+      this.fieldName = fieldName;
+    }
+
+    @Override
+    public short getThriftFieldId() {
+      return thriftId;
+    }
+
+    public String getFieldName() {
+      return fieldName;
+    }
+  }
+
+  static class ActivateMsgStandardSchemeFactory implements SchemeFactory {
+    private ActivateMsgStandardSchemeFactory() {
+    }
+
+    @Override
+    public ActivateMsgStandardScheme getScheme() {
+      return new ActivateMsgStandardScheme();
+    }
+  }
+
+  static class ActivateMsgStandardScheme extends StandardScheme {
+    private ActivateMsgStandardScheme() {
+    }
+
+    @Override
+    public void write(TProtocol protocol, TBase struct) {
+      write(protocol, (ActivateMsg) struct);
+    }
+
+    @Override
+    public void read(TProtocol protocol, TBase struct) {
+      read(protocol, (ActivateMsg) struct);
+    }
+
+    public void read(TProtocol ifprot, ActivateMsg struct) {
+      try {
+        TField schemeField;
+        ifprot.readStructBegin();
+        while (true) {
+          schemeField = ifprot.readFieldBegin();
+          // type 0 marks the end of the fields
+          if (schemeField.type == 0) {
+            break;
+          }
+          switch (schemeField.id) {
+            case 1:
+              // type 10 is a 64-bit integer
+              if (schemeField.type == 10) {
+                struct.ts = ifprot.readI64();
+                struct.setTsIsSet(true);
+              } else {
+                // A field 1 with the wrong type is skipped too, which then ends in the
+                // missing-field error below.
+                TProtocolUtil.skip(ifprot, schemeField.type);
+              }
+              break;
+            default:
+              // Unknown field ids are skipped rather than rejected, so senders may add fields
+              // without breaking this reader.
+              TProtocolUtil.skip(ifprot, schemeField.type);
+              break;
+          }
+          ifprot.readFieldEnd();
+        }
+        ifprot.readStructEnd();
+
+        // A message without field 1 of type 10 is rejected here, so "ts" is required on the wire
+        // even though the default constructor leaves it unset.
+        if (!struct.isSetTs())
+          throw new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + toString());
+        struct.validate();
+      } catch (Throwable e) {
+        // Rethrows any checked or unchecked exception unchanged without declaring it, so callers
+        // of read see the protocol's own exceptions.
+        throw sneakyThrow(e);
+      }
+    }
+
+    public void write(TProtocol oprot, ActivateMsg struct) {
+      struct.validate();
+
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(TS_FIELD_DESC);
+      oprot.writeI64(struct.ts);
+      oprot.writeFieldEnd();
+      // The stop marker ends the struct; the reader loop breaks on type 0.
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+    }
+  }
+
+  /**
+   * The unchecked cast lets a checked Throwable escape a method that declares none; the return
+   * type only lets callers write "throw".
+   */
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+
+  static class ActivateMsgTupleSchemeFactory implements SchemeFactory {
+    private ActivateMsgTupleSchemeFactory() {
+    }
+
+    @Override
+    public ActivateMsgTupleScheme getScheme() {
+      return new ActivateMsgTupleScheme();
+    }
+  }
+
+  static class ActivateMsgTupleScheme extends TupleScheme<ActivateMsg> {
+    private ActivateMsgTupleScheme() {
+    }
+
+    /**
+     * The tuple form carries no field ids or stop marker, only the raw 64-bit value, so both sides
+     * must agree on the field layout.
+     */
+    @Override
+    public void write(TProtocol protocol, ActivateMsg struct) {
+      TTupleProtocol oprot = (TTupleProtocol) protocol;
+      oprot.writeI64(struct.ts);
+    }
+
+    @Override
+    public void read(TProtocol protocol, ActivateMsg struct) {
+      TTupleProtocol iprot = (TTupleProtocol) protocol;
+      struct.ts = iprot.readI64();
+      // Reading always marks ts as set, because the tuple form has no way to leave it out.
+      struct.setTsIsSet(true);
+    }
+  }
+
+  public static final Map<Field, FieldMetaData> metaDataMap;
+
+  static {
+    // EnumMap keeps entries in enum order; the unmodifiable view is what gets registered and
+    // exposed.
+    final Map<Field, FieldMetaData> tmpMap = new EnumMap<>(Field.class);
+    // requirement 1 is "required", value type 10 is a 64-bit integer
+    tmpMap.put(Field.TS, new FieldMetaData("ts",
+            (byte) 1, new FieldValueMetaData((byte) 10)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(ActivateMsg.class, metaDataMap);
+  }
+}

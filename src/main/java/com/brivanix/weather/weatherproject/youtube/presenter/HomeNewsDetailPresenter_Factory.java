@@ -1,0 +1,42 @@
+package com.brivanix.weather.weatherproject.youtube.presenter;
+
+import com.brivanix.weather.weatherproject.youtube.model.DataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the constructor-injected presenter and then runs member injection on the new instance.
+ */
+public final class HomeNewsDetailPresenter_Factory implements Factory<HomeNewsDetailPresenter> {
+    private final MembersInjector<HomeNewsDetailPresenter> membersInjector;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    public HomeNewsDetailPresenter_Factory(
+            MembersInjector<HomeNewsDetailPresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        // These asserts run only when assertions are on; otherwise nulls go through unchecked.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert dataManagerProvider != null;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public HomeNewsDetailPresenter get() {
+        // A new presenter is built on every call with a freshly provided DataManager.
+        HomeNewsDetailPresenter instance = new HomeNewsDetailPresenter(dataManagerProvider.get());
+        // Member injection must run after construction so that injected fields are set before use.
+        membersInjector.injectMembers(instance);
+        return instance;
+    }
+
+    public static Factory<HomeNewsDetailPresenter> create(
+            MembersInjector<HomeNewsDetailPresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        return new HomeNewsDetailPresenter_Factory(membersInjector, dataManagerProvider);
+    }
+}
