@@ -1,16 +1,17 @@
 package app.imprint;
 
-import app.notification.EncodingUtils;
+import org.apache.thrift.EncodingUtils;
 import app.notification.IScheme;
 import app.notification.SchemeFactory;
 import app.notification.StandardScheme;
-import app.notification.TField;
-import app.notification.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.TFieldIdEnum;
 import app.notification.TProtocol;
 import app.notification.TProtocolUtil;
-import app.notification.TStruct;
+import org.apache.thrift.protocol.TStruct;
 import app.notification.TTupleProtocol;
 import app.notification.TupleScheme;
+import org.apache.thrift.protocol.TProtocolException;
 
 import java.io.Serializable;
 import java.util.Collections;

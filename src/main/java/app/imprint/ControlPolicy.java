@@ -3,11 +3,11 @@ package app.imprint;
 import app.notification.IScheme;
 import app.notification.SchemeFactory;
 import app.notification.StandardScheme;
-import app.notification.TField;
-import app.notification.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.TFieldIdEnum;
 import app.notification.TProtocol;
 import app.notification.TProtocolUtil;
-import app.notification.TStruct;
+import org.apache.thrift.protocol.TStruct;
 import app.notification.TTupleProtocol;
 import app.notification.TupleScheme;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * Serializable struct with one optional field, latent. The field counts as set exactly when latent
  * is non-null, so there is no separate isset bit to keep in step with it.
  */
-public class ControlPolicy implements Struct<ControlPolicy, ControlPolicy.Field>, Serializable, Cloneable {
+public class ControlPolicy implements TBase<ControlPolicy, ControlPolicy.Field>, Serializable, Cloneable {
     /**
      * @see LatentState
      */
@@ -145,12 +145,12 @@ public class ControlPolicy implements Struct<ControlPolicy, ControlPolicy.Field>
         }
 
         @Override
-        public void write(TProtocol prot, Struct struct) {
+        public void write(TProtocol prot, TBase struct) {
             writeBody(prot, (ControlPolicy) struct);
         }
 
         @Override
-        public void read(TProtocol prot, Struct struct) {
+        public void read(TProtocol prot, TBase struct) {
             readBody(prot, (ControlPolicy) struct);
         }
 

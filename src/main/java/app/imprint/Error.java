@@ -1,16 +1,17 @@
 package app.imprint;
 
-import app.notification.EncodingUtils;
+import org.apache.thrift.EncodingUtils;
 import app.notification.IScheme;
 import app.notification.SchemeFactory;
 import app.notification.StandardScheme;
-import app.notification.TField;
-import app.notification.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.TFieldIdEnum;
 import app.notification.TProtocol;
 import app.notification.TProtocolUtil;
-import app.notification.TStruct;
+import org.apache.thrift.protocol.TStruct;
 import app.notification.TTupleProtocol;
 import app.notification.TupleScheme;
+import org.apache.thrift.protocol.TProtocolException;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -24,7 +25,7 @@ import java.util.Map;
  * Serializable struct with fields ts, context and source. ts is a primitive, so its presence is
  * tracked by bit 0 of issetBitfield. context and source count as present when they are non-null.
  */
-public class Error implements Struct<Error, Error.Field>, Serializable, Cloneable {
+public class Error implements TBase<Error, Error.Field>, Serializable, Cloneable {
     public long ts;
 
     public String context;
@@ -154,7 +155,7 @@ public class Error implements Struct<Error, Error.Field>, Serializable, Cloneabl
         if (context == null) {
             // The checked exception is raised without being declared, so callers of validate see
             // it without a throws clause.
-            throw sneakyThrow(new RequiredFieldException("Required field 'context' was not present! Struct: " + toString()));
+            throw sneakyThrow(new TProtocolException("Required field 'context' was not present! Struct: " + toString()));
         }
     }
 
@@ -204,12 +205,12 @@ public class Error implements Struct<Error, Error.Field>, Serializable, Cloneabl
         }
 
         @Override
-        public void write(TProtocol prot, Struct struct) {
+        public void write(TProtocol prot, TBase struct) {
             writeBody(prot, (Error) struct);
         }
 
         @Override
-        public void read(TProtocol prot, Struct struct) {
+        public void read(TProtocol prot, TBase struct) {
             readBody(prot, (Error) struct);
         }
 
@@ -259,7 +260,7 @@ public class Error implements Struct<Error, Error.Field>, Serializable, Cloneabl
             // The check comes after the loop because the fields may arrive in any order. toString
             // here is the scheme's own, not the struct's.
             if (!struct.isSetTs()) {
-                throw sneakyThrow(new RequiredFieldException("Required field 'ts' was not found in serialized data! Struct: " + toString()));
+                throw sneakyThrow(new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + toString()));
             }
             struct.validate();
         }

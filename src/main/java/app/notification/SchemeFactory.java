@@ -1,0 +1,5 @@
+package app.notification;
+
+public interface SchemeFactory {
+    IScheme getScheme();
+}
