@@ -20,8 +20,8 @@ import java.util.List;
  * Stand-in for the weather forecast server, which can't be had here. GET /forecast/LAT,LON answers
  * with the forecast of the nearest place in the data folder (within one degree, else 404). Each
  * place is a JSON file with its latitude, longitude and UTC offset in hours, "currently", "hourly"
- * and "daily" entries and "alerts"; the server gives them times from the clock: the current hour
- * and the following ones, today and the following days, and sunrise/sunset ("HH:mm" local) on each
+ * and "daily" entries and "alerts"; the server gives them times from the clock: the hour before
+ * the current one and the following ones, today and the following days, and sunrise/sunset ("HH:mm" local) on each
  * day.
  */
 public class WeatherServer {
@@ -81,7 +81,7 @@ public class WeatherServer {
 
     static JsonObject forecast(JsonObject place, long now) {
         long offset = place.get("utcOffset").getAsLong() * 3600;
-        long hour = now - now % 3600;
+        long hour = now - now % 3600 - 3600;
         long today = now - Math.floorMod(now + offset, 86400);
         JsonObject out = new JsonObject();
         out.add("latitude", place.get("latitude"));

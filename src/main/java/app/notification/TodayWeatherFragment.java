@@ -550,6 +550,7 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
         hourlyGraph.setOnClickListener(this);
         dailyGraph.setOnClickListener(this);
         dataSourceText.setOnClickListener(this);
+        rootView.findViewById(R.id.windLayout).setOnClickListener(this);
         windPath.start();
     }
 

@@ -83,7 +83,7 @@ public class WeatherDataTest {
         assertEquals(86400, days.get(1).getTime() - days.get(0).getTime());
         ArrayList<WeatherNewHour> hours = manager.getHourlyWeather(context, 1);
         assertEquals(24, hours.size());
-        assertEquals(System.currentTimeMillis() / 3600000 * 3600, hours.get(0).getTime());
+        assertEquals(System.currentTimeMillis() / 3600000 * 3600, hours.get(1).getTime());
 
         assertEquals(WeatherDataManager.REFRESH_ACTION, request(0));
         WeatherNewCurrently newYork = manager.getCurrentWeather(context, 0);

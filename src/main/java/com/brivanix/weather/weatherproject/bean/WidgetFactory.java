@@ -23,9 +23,9 @@ public class WidgetFactory {
         if (!SettingsUtil.isFahrenheit(mContext)) {
             // The cast to int truncates before conversion, so 71.9 becomes 71 and then goes to
             // toCelsius.
-            widgetCurrent.setTemperature(UnitConverter.toCelsius(((int) currently.getTemperature())));
-            widgetCurrent.setTemperatureMin(UnitConverter.toCelsius(((int) currently.getTemperatureMin())));
-            widgetCurrent.setTemperatureMax(UnitConverter.toCelsius(((int) currently.getTemperatureMax())));
+            widgetCurrent.setTemperature(UnitConverter.fahrenheitToCelsius(((int) currently.getTemperature())));
+            widgetCurrent.setTemperatureMin(UnitConverter.fahrenheitToCelsius(((int) currently.getTemperatureMin())));
+            widgetCurrent.setTemperatureMax(UnitConverter.fahrenheitToCelsius(((int) currently.getTemperatureMax())));
         } else {
             widgetCurrent.setTemperature((int) (currently.getTemperature()));
             widgetCurrent.setTemperatureMin((int) (currently.getTemperatureMin()));
@@ -53,7 +53,7 @@ public class WidgetFactory {
             WidgetNewHour widgetHour = new WidgetNewHour();
             // The unit setting is read again for every element.
             if (!SettingsUtil.isFahrenheit(mContext)) {
-                widgetHour.setTemperature(UnitConverter.toCelsius((int) weather.getTemperature()));
+                widgetHour.setTemperature(UnitConverter.fahrenheitToCelsius((int) weather.getTemperature()));
             } else {
                 // Fahrenheit is passed through without the int cast used in the Celsius branch.
                 widgetHour.setTemperature(weather.getTemperature());
@@ -78,8 +78,8 @@ public class WidgetFactory {
             WidgetNewDay widgetDay = new WidgetNewDay();
             WeatherNewDay weatherDay = dayList.get(i);
             if (!SettingsUtil.isFahrenheit(mContext)) {
-                widgetDay.setTemperatureMin(UnitConverter.toCelsius((int) weatherDay.getTemperatureMin()));
-                widgetDay.setTemperatureMax(UnitConverter.toCelsius((int) weatherDay.getTemperatureMax()));
+                widgetDay.setTemperatureMin(UnitConverter.fahrenheitToCelsius((int) weatherDay.getTemperatureMin()));
+                widgetDay.setTemperatureMax(UnitConverter.fahrenheitToCelsius((int) weatherDay.getTemperatureMax()));
             } else {
                 widgetDay.setTemperatureMin(weatherDay.getTemperatureMin());
                 widgetDay.setTemperatureMax(weatherDay.getTemperatureMax());

@@ -245,7 +245,7 @@ public class DailyGraphView extends FrameLayout {
                 // point on the x axis.
                 point = new Point("" + ClockTimeUtil.formatDayLabel(dayList.get(i).getTime(), mContext), (int) dayList.get(i).getTemperatureMin());
             } else {
-                point = new Point(ClockTimeUtil.formatDayLabel(dayList.get(i).getTime(), mContext) + "", UnitConverter.toDisplayTemp((int) dayList.get(i).getTemperatureMin()));
+                point = new Point(ClockTimeUtil.formatDayLabel(dayList.get(i).getTime(), mContext) + "", UnitConverter.fahrenheitToCelsius((int) dayList.get(i).getTemperatureMin()));
 
             }
             point.setShowTop(false);
@@ -273,7 +273,7 @@ public class DailyGraphView extends FrameLayout {
             if (SettingsUtil.isFahrenheit(mContext)) {
                 point = new Point("" + ClockTimeUtil.formatDayLabel(dayList.get(i).getTime(), mContext), (int) dayList.get(i).getTemperatureMax());
             } else {
-                point = new Point(ClockTimeUtil.formatDayLabel(dayList.get(i).getTime(), mContext) + "", UnitConverter.toDisplayTemp((int) dayList.get(i).getTemperatureMax()));
+                point = new Point(ClockTimeUtil.formatDayLabel(dayList.get(i).getTime(), mContext) + "", UnitConverter.fahrenheitToCelsius((int) dayList.get(i).getTemperatureMax()));
             }
             point.setShowTop(true);
             if (0 != i) {
@@ -291,7 +291,7 @@ public class DailyGraphView extends FrameLayout {
         mExtendedView.addData(lowSet);
         mExtendedView.addData(highSet);
 
-        mExtendedView.setSymbol(UnitConverter.getSymbol(mContext));
+        mExtendedView.setSymbol(UnitConverter.getTemperatureSymbol(mContext));
         // The step of 5 matches getDayMinMax, which rounds both bounds to multiples of 5.
         mExtendedView.setXAxis(false).setYAxis(false)
                 .setBorderSpacing(5)
@@ -330,8 +330,8 @@ public class DailyGraphView extends FrameLayout {
             int[] mMaxTemps = new int[dayList.size()];
 
             for (int i = 0; i < dayList.size(); i++) {
-                mMinTemps[i] = UnitConverter.toDisplayTemp((int) dayList.get(i).getTemperatureMin());
-                mMaxTemps[i] = UnitConverter.toDisplayTemp((int) dayList.get(i).getTemperatureMax());
+                mMinTemps[i] = UnitConverter.fahrenheitToCelsius((int) dayList.get(i).getTemperatureMin());
+                mMaxTemps[i] = UnitConverter.fahrenheitToCelsius((int) dayList.get(i).getTemperatureMax());
             }
 
             // Both bounds start from the first converted minimum. The upper bound is then raised

@@ -52,9 +52,9 @@ public class ExtendedChartView extends View {
 
         // These dimension values are scaled to pixels once here. BAR_WIDTH_PADDING is later
         // recomputed in onDraw from the view width.
-        BAR_WIDTH_PADDING = UnitConverter.scaleDp(UnitConverter.getDimen(context, R.dimen.chart_bar_width_padding));
-        RECT_ROUNDING_RADIUS = UnitConverter.scaleDp(UnitConverter.getDimen(context, R.dimen.chart_bar_rounding_radius));
-        TOP_BOTTOM_OFFSET = UnitConverter.scaleDp(UnitConverter.getDimen(context, R.dimen.chart_vertical_offset));
+        BAR_WIDTH_PADDING = UnitConverter.dpToPx(UnitConverter.getDimension(context, R.dimen.chart_bar_width_padding));
+        RECT_ROUNDING_RADIUS = UnitConverter.dpToPx(UnitConverter.getDimension(context, R.dimen.chart_bar_rounding_radius));
+        TOP_BOTTOM_OFFSET = UnitConverter.dpToPx(UnitConverter.getDimension(context, R.dimen.chart_vertical_offset));
         init();
     }
 
@@ -162,11 +162,11 @@ public class ExtendedChartView extends View {
             // This uses the same unit rule as DailyGraphView: Celsius is converted by
             // toDisplayTemp, and Fahrenheit is used raw.
             if (!SettingsUtil.isFahrenheit(getContext())) {
-                mMinTemps[i] = UnitConverter.toDisplayTemp((int) days.get(i).getTemperatureMin());
-                mMaxTemps[i] = UnitConverter.toDisplayTemp((int) days.get(i).getTemperatureMax());
+                mMinTemps[i] = UnitConverter.fahrenheitToCelsius((int) days.get(i).getTemperatureMin());
+                mMaxTemps[i] = UnitConverter.fahrenheitToCelsius((int) days.get(i).getTemperatureMax());
 
-                mMinText[i] = UnitConverter.toDisplayTemp((int) days.get(i).getTemperatureMin());
-                mMaxText[i] = UnitConverter.toDisplayTemp((int) days.get(i).getTemperatureMax());
+                mMinText[i] = UnitConverter.fahrenheitToCelsius((int) days.get(i).getTemperatureMin());
+                mMaxText[i] = UnitConverter.fahrenheitToCelsius((int) days.get(i).getTemperatureMax());
 
             } else {
                 mMinTemps[i] = (int) days.get(i).getTemperatureMin();
@@ -261,9 +261,9 @@ public class ExtendedChartView extends View {
 
             // The minimum label sits 15 dp below the bar and the maximum label 8 dp above it,
             // horizontally centred on the bar.
-            canvas.drawText(mMinText[i] + sysmbol, left + (right - left) * 0.5f, bottom + UnitConverter.scaleDp(15.0),
+            canvas.drawText(mMinText[i] + sysmbol, left + (right - left) * 0.5f, bottom + UnitConverter.dpToPx(15.0),
                     mMinTempPaint);
-            canvas.drawText(mMaxText[i] + sysmbol, left + (right - left) * 0.5f, top - UnitConverter.scaleDp(8.0),
+            canvas.drawText(mMaxText[i] + sysmbol, left + (right - left) * 0.5f, top - UnitConverter.dpToPx(8.0),
                     mMaxTempPaint);
         }
     }

@@ -158,7 +158,7 @@ public class HourlyGraphView extends FrameLayout {
     private void setWrapperLayoutParam(int size){
         ViewGroup.LayoutParams params = mLLWeatherTime.getLayoutParams();
         // Gives the time row 65dp per hour so that each label lines up under its chart point.
-        params.width = (int)size * MyApplication.dip2px(mContext, 65f);
+        params.width = (int)size * MyApplication.dpToPx(mContext, 65f);
         mLLWeatherTime.setLayoutParams(params);
     }
 
@@ -185,7 +185,7 @@ public class HourlyGraphView extends FrameLayout {
         for(int i=0;i<mHourList.size();i++){
             getIconFrameLayout();
             if(mLLWeatherIcon.getChildCount()>i){
-                ((ImageView) mLLWeatherIcon.getChildAt(i).findViewById(R.id.iv_icon)).setImageBitmap(UnitConverter.getIconBitmap(mContext,mHourList.get(i).getIcon()));
+                ((ImageView) mLLWeatherIcon.getChildAt(i).findViewById(R.id.iv_icon)).setImageBitmap(UnitConverter.getWeatherIcon(mContext,mHourList.get(i).getIcon()));
             }
         }
     }

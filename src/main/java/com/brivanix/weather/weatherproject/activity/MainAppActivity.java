@@ -1,0 +1,101 @@
+package com.brivanix.weather.weatherproject.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import com.brivanix.weather.weatherproject.R;
+import com.brivanix.weather.weatherproject.bean.City;
+import com.brivanix.weather.weatherproject.bean.WeatherNewCurrently;
+
+import java.util.List;
+
+import app.notification.TodayWeatherFragment;
+import app.notification.WeatherDataLoader;
+import app.notification.WeatherDataManager;
+
+/**
+ * The launcher: one weather page per stored city, the located city first. Cities with no stored
+ * weather yet are asked for it at start.
+ */
+public class MainAppActivity extends AppCompatActivity {
+    /** The weather of the page shown last. */
+    public static WeatherNewCurrently currentWeather;
+
+    /** Set while the user is sent to a browser from a page. */
+    public boolean openingExternalLink;
+
+    private List<City> cities;
+    private final SparseArray<TodayWeatherFragment> pages = new SparseArray<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        cities = WeatherDataLoader.loadCities(this);
+        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return TodayWeatherFragment.newInstance(position, cities.get(position).getName());
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                TodayWeatherFragment page = (TodayWeatherFragment) super.instantiateItem(container, position);
+                pages.put(position, page);
+                return page;
+            }
+
+            @Override
+            public int getCount() {
+                return cities.size();
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectCity(position);
+            }
+        });
+        WeatherDataManager.getInstance().setSelectedIndex(this, pager.getCurrentItem());
+        setTitle(cities.get(pager.getCurrentItem()).getName());
+        // asked once the pages exist, so that each page hears how its request ends
+        pager.post(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < cities.size(); i++) {
+                    if (WeatherDataManager.getInstance().getCurrentWeather(MainAppActivity.this, i) == null) {
+                        WeatherDataManager.requestWeather(MainAppActivity.this, i);
+                    }
+                }
+            }
+        });
+    }
+
+    /** The page the user turns to shows its city's latest weather. */
+    private void selectCity(int index) {
+        WeatherDataManager.getInstance().setSelectedIndex(this, index);
+        setTitle(cities.get(index).getName());
+        if (pages.get(index) != null && pages.get(index).isAdded()) {
+            pages.get(index).loadCityWeather(index);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        openingExternalLink = false;
+    }
+
+    /** Asks for new weather for every stored city. */
+    public void startAutoRefresh() {
+        for (int i = 0; i < cities.size(); i++) {
+            WeatherDataManager.requestWeather(this, i);
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.brivanix.weather.weatherproject.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brivanix.weather.weatherproject.R;
+import com.brivanix.weather.weatherproject.Wait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.notification.SettingsUtil;
+import app.notification.WeatherDataManager;
+import standin.WeatherServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainAppActivityTest {
+    private WeatherServer server;
+    private MainAppActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new WeatherServer(new File("stubs/data/weather"));
+        System.setProperty("weather.forecast.url", "http://127.0.0.1:" + server.start(0) + "/forecast/");
+    }
+
+    private void launch() throws Exception {
+        activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
+        Wait.until(() -> text(R.id.today_weather_temp).length() > 0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private View page() {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private String text(int id) {
+        return ((TextView) page().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void startsOnTheWeatherPageOfTheCurrentCity() throws Exception {
+        launch();
+        assertEquals("New York", activity.getTitle());
+        assertEquals("67°F", text(R.id.today_weather_temp));
+        assertEquals("Clear", text(R.id.today_weather_states));
+        assertEquals("63%", text(R.id.humidity_text));
+        assertEquals("1016hPa", text(R.id.pressure_text));
+        assertEquals("9.7mi", text(R.id.visibility_text));
+        assertEquals("7.3mph", text(R.id.wind_speed));
+        assertEquals("Wind Advisory Gusts up to 45 mph this afternoon.", text(R.id.tv_alert_content));
+        assertNotNull(((ImageView) page().findViewById(R.id.today_weather_icon)).getDrawable());
+        assertEquals(12, ((LinearLayout) page().findViewById(R.id.hourChartView).findViewById(R.id.ll_weather_icon)).getChildCount());
+        assertEquals("Today", ((TextView) ((LinearLayout) page().findViewById(R.id.dayChartView)
+                .findViewById(R.id.ll_weather_time)).getChildAt(0)).getText().toString());
+
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("London", activity.getTitle());
+        Wait.until(() -> text(R.id.today_weather_temp).equals("55°F"));
+
+        // the picture of the screen that the README's start command writes
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target/screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void pullToRefreshEndsWithTheSuccessToast() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            WeatherDataManager.requestWeather(RuntimeEnvironment.getApplication(), i);
+            int city = i;
+            Wait.until(() -> WeatherDataManager.getInstance().getCurrentWeather(RuntimeEnvironment.getApplication(), city) != null);
+        }
+        launch();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page().findViewById(R.id.refreshLayout);
+        pull(refresh);
+        Wait.until(() -> !refresh.isRefreshing());
+        assertEquals("Weather updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStoppedServerEndsWithTheFailToast() throws Exception {
+        server.stop();
+        activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
+        Wait.until(() -> "Weather update failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(R.id.today_weather_temp));
+        server.start(0);
+    }
+
+    /** What a pull far enough does: the spinner turns and the page's listener is told. */
+    private static void pull(SwipeRefreshLayout refresh) throws Exception {
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    @Test
+    public void lockScreenPromptButtonsRecordTheChoice() throws Exception {
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_dislike).performClick();
+        assertTrue(SettingsUtil.getLockDialogCloseTime(activity) > 0);
+        assertTrue(!SettingsUtil.isLockScreenEnabled(activity));
+        assertTrue(!SettingsUtil.isFirstLaunch(activity));
+
+        SettingsUtil.setLockDialogCloseTime(activity, 0);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
+        Robolectric.buildActivity(MainAppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_like).performClick();
+        assertTrue(SettingsUtil.isLockScreenEnabled(activity));
+    }
+
+    @Test
+    public void graphsAndWindOpenTheExpandedData() throws Exception {
+        launch();
+        page().findViewById(R.id.windLayout).performClick();
+        Intent wind = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DataExpandActivity.class.getName(), wind.getComponent().getClassName());
+        assertEquals(3, wind.getIntExtra("style", 0));
+        page().findViewById(R.id.hourChartView).performClick();
+        Intent hours = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, hours.getIntExtra("style", 0));
+        assertEquals(24, hours.getParcelableArrayListExtra("data").size());
+        page().findViewById(R.id.dayChartView).performClick();
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("style", 0));
+        assertEquals(0, WeatherDataManager.getInstance().getSelectedIndex());
+    }
+}

@@ -1,0 +1,37 @@
+package com.daimajia.androidanimations.library;
+
+import android.view.View;
+import android.view.animation.Interpolator;
+
+/**
+ * Replacement for AndroidViewAnimations' YoYo (not served): plays a technique on a view.
+ */
+public final class YoYo {
+    private final Techniques technique;
+    private long duration = 1000;
+    private Interpolator interpolator;
+
+    private YoYo(Techniques technique) {
+        this.technique = technique;
+    }
+
+    public static YoYo with(Techniques technique) {
+        return new YoYo(technique);
+    }
+
+    public YoYo duration(long duration) {
+        this.duration = duration;
+        return this;
+    }
+
+    public YoYo interpolate(Interpolator interpolator) {
+        this.interpolator = interpolator;
+        return this;
+    }
+
+    public void playOn(View view) {
+        view.setRotationX(90);
+        view.setAlpha(0);
+        view.animate().rotationX(0).alpha(1).setDuration(duration).setInterpolator(interpolator).start();
+    }
+}
