@@ -14,7 +14,7 @@ public class AdEventTracker {
         return INSTANCE;
     }
 
-    public void sendEvent(String category, String action, String... labels) {
+    public void sendEvent(String category, String action, Object... labels) {
         Log.i("AdEventTracker", category + " / " + action + (labels.length == 0 ? "" : " / " + TextUtils.join(" / ", labels)));
     }
 }

@@ -31,7 +31,7 @@ public class NotificationShopFragment extends Fragment {
     private SkinAdapter skinAdapter;
     private int headerHeight = 0;
     private SharedPreferences preferences;
-    private int[] skinImages = new int[]{
+    public static final int[] skinImages = new int[]{
             R.drawable.no_skin1,
             R.drawable.no_skin4,
             R.drawable.no_skin6,
@@ -46,7 +46,7 @@ public class NotificationShopFragment extends Fragment {
         preferences = getActivity().getSharedPreferences("lock_screen_bg", Context.MODE_PRIVATE);
         listView = (ListView) view.findViewById(R.id.lv_notification_list);
         headerView = View.inflate(getActivity(), R.layout.head_view2, null);
-        listView.addHeaderView(headerView);
+        listView.addHeaderView(headerView, null, false);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         int adHeight = (int) (100 * getResources().getDisplayMetrics().density);
         // The screen height minus 100 dp; for example, 1920 px at density 3.0 gives 1920 - 300 =
@@ -61,8 +61,8 @@ public class NotificationShopFragment extends Fragment {
                 // This is a global broadcast, while the list refresh below listens only on the
                 // local broadcast manager, so this send never reaches notifyReceiver.
                 getActivity().sendBroadcast(new Intent("shop_skin_change"));
-                EventReporter.getInstance(getActivity()).logEvent("\u5546\u57ce\u901a\u77e5\u680f\u76ae\u80a4\u70b9\u51fb", position + "");
-                AdEventTracker.getInstance(getActivity()).logEvent("\u5546\u57ce\u901a\u77e5\u680f\u76ae\u80a4\u70b9\u51fb", position + "");
+                EventReporter.getInstance(getActivity()).sendEvent("\u5546\u57ce\u901a\u77e5\u680f\u76ae\u80a4\u70b9\u51fb", position + "");
+                AdEventTracker.getInstance(getActivity()).sendEvent("\u5546\u57ce\u901a\u77e5\u680f\u76ae\u80a4\u70b9\u51fb", position + "");
                 // The list has a header row, so item positions are shifted by one
                 preferences.edit().putInt("notification",position-1).commit();
                 // Rebinding every visible row moves the check mark to the newly chosen skin right
@@ -95,9 +95,9 @@ public class NotificationShopFragment extends Fragment {
                 // currently shown.
                 adContainer.setTag(nativeAdView);
             }
-            AdEventTracker.getInstance(getActivity()).logEvent("\u5e7f\u544a", "\u5e7f\u544a\u51c6\u5907\u597d", "native广告位3");
+            AdEventTracker.getInstance(getActivity()).sendEvent("\u5e7f\u544a", "\u5e7f\u544a\u51c6\u5907\u597d", "native广告位3");
         }else{
-            AdEventTracker.getInstance(getActivity()).logEvent("\u5e7f\u544a", "\u5e7f\u544a\u6ca1\u6709\u51c6\u5907\u597d", "native广告位3");
+            AdEventTracker.getInstance(getActivity()).sendEvent("\u5e7f\u544a", "\u5e7f\u544a\u6ca1\u6709\u51c6\u5907\u597d", "native广告位3");
             View nativeAdView = NativeAdManager.getInstance(FacebookSdk.getApplicationContext()).getDefaultAdView();
             if (nativeAdView != null) {
                 // The fallback view is centred at its own width, unlike the ready ad, which fills

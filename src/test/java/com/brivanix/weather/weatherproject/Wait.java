@@ -1,8 +1,13 @@
 package com.brivanix.weather.weatherproject;
 
+import android.content.Context;
 import android.os.Looper;
 
+import java.io.File;
 import java.util.concurrent.Callable;
+
+import app.notification.WeatherDataManager;
+import standin.WeatherServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,5 +23,21 @@ public final class Wait {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** Starts the weather stand-in on a free port and points the app at it. */
+    public static WeatherServer weatherServer() throws Exception {
+        WeatherServer server = new WeatherServer(new File("stubs/data/weather"));
+        System.setProperty("weather.forecast.url", "http://127.0.0.1:" + server.start(0) + "/forecast/");
+        return server;
+    }
+
+    /** Stores the weather of the first stored cities from the server the app points at. */
+    public static void fetchWeather(Context context, int cities) throws Exception {
+        for (int i = 0; i < cities; i++) {
+            WeatherDataManager.requestWeather(context, i);
+            int city = i;
+            until(() -> WeatherDataManager.getInstance().getCurrentWeather(context, city) != null);
+        }
     }
 }

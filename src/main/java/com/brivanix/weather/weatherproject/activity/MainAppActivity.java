@@ -1,25 +1,34 @@
 package com.brivanix.weather.weatherproject.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.bean.City;
 import com.brivanix.weather.weatherproject.bean.WeatherNewCurrently;
+import com.brivanix.weather.weatherproject.service.BackService;
+import com.brivanix.weather.weatherproject.service.BootReceiver;
+import com.brivanix.weather.weatherproject.service.MyLocationService;
 
 import java.util.List;
 
+import app.notification.NotificationShopFragment;
+import app.notification.SettingsUtil;
 import app.notification.TodayWeatherFragment;
 import app.notification.WeatherDataLoader;
 import app.notification.WeatherDataManager;
 
 /**
- * The launcher: one weather page per stored city, the located city first. Cities with no stored
+ * The launcher: one weather page per stored city, the located city first; the menu reaches the
+ * other parts. It starts BackService and, while auto-locate is on, locates the device. Cities with no stored
  * weather yet are asked for it at start.
  */
 public class MainAppActivity extends AppCompatActivity {
@@ -62,6 +71,12 @@ public class MainAppActivity extends AppCompatActivity {
                 selectCity(position);
             }
         });
+        if (!BootReceiver.isServiceRunning(this, BackService.class.getName())) {
+            startService(new Intent(this, BackService.class));
+        }
+        if (SettingsUtil.isAutoLocateEnabled(this)) {
+            startService(new Intent(this, MyLocationService.class).putExtra("request", true));
+        }
         WeatherDataManager.getInstance().setSelectedIndex(this, pager.getCurrentItem());
         setTitle(cities.get(pager.getCurrentItem()).getName());
         // asked once the pages exist, so that each page hears how its request ends
@@ -84,6 +99,27 @@ public class MainAppActivity extends AppCompatActivity {
         if (pages.get(index) != null && pages.get(index).isAdded()) {
             pages.get(index).loadCityWeather(index);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    /** Shows the chosen part over the weather pages; back returns to them. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment part;
+        switch (item.getItemId()) {
+            case R.id.menu_skins:
+                part = new NotificationShopFragment();
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, part).addToBackStack(null).commit();
+        return true;
     }
 
     @Override

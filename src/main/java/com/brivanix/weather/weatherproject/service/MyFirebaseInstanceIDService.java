@@ -38,6 +38,6 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
     private void saveToken(String token){
         AdEventTracker mEventTracker = AdEventTracker.getInstance(this);
-        mEventTracker.log("user_id", token);
+        mEventTracker.sendEvent("user_id", token);
     }
 }

@@ -41,11 +41,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0) {
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getData().get("body"));
 
-            AdEventTracker.getInstance(this).log("FCM\u901a\u77e5", "\u63a5\u6536\u5230data");
+            AdEventTracker.getInstance(this).sendEvent("FCM\u901a\u77e5", "\u63a5\u6536\u5230data");
 
             if (!BootReceiver.isServiceRunning(MyFirebaseMessagingService.this, BackService.class.getName())) {
-                EventReporter.getInstance(MyFirebaseMessagingService.this).report("FCM\u5524\u9192", "FCMdata\u5524\u9192");
-                AdEventTracker.getInstance(this).log("FCM\u5524\u9192", "FCMdata\u5524\u9192");
+                EventReporter.getInstance(MyFirebaseMessagingService.this).sendEvent("FCM\u5524\u9192", "FCMdata\u5524\u9192");
+                AdEventTracker.getInstance(this).sendEvent("FCM\u5524\u9192", "FCMdata\u5524\u9192");
                 // Starts BackService only when it is not already running, which avoids repeated
                 // start commands.
                 startService(new Intent(MyFirebaseMessagingService.this, BackService.class));
@@ -57,11 +57,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
-            AdEventTracker.getInstance(this).log("FCM\u901a\u77e5", "\u63a5\u6536\u5230\u6d88\u606f");
+            AdEventTracker.getInstance(this).sendEvent("FCM\u901a\u77e5", "\u63a5\u6536\u5230\u6d88\u606f");
 
             if (!BootReceiver.isServiceRunning(MyFirebaseMessagingService.this, BackService.class.getName())) {
-                EventReporter.getInstance(MyFirebaseMessagingService.this).report("FCM\u5524\u9192", "FCM\u5524\u9192");
-                AdEventTracker.getInstance(this).log("FCM\u5524\u9192", "FCM\u5524\u9192");
+                EventReporter.getInstance(MyFirebaseMessagingService.this).sendEvent("FCM\u5524\u9192", "FCM\u5524\u9192");
+                AdEventTracker.getInstance(this).sendEvent("FCM\u5524\u9192", "FCM\u5524\u9192");
                 startService(new Intent(MyFirebaseMessagingService.this, BackService.class));
             }
 
@@ -71,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Logs the current token on every received message, even when it is null.
         String token = FirebaseInstanceId.getInstance().getToken();
-        AdEventTracker.getInstance(this).log("user_id", token);
+        AdEventTracker.getInstance(this).sendEvent("user_id", token);
     }
 
     private void showNotification(String message) {

@@ -151,10 +151,10 @@ public class ScanService extends Service {
             }
         }
         for (int i = 0; i < resultList.size(); i++) {
-            AdEventTracker.getInstance(this).log("ScanService", "resultList", resultList.get(i));
+            AdEventTracker.getInstance(this).sendEvent("ScanService", "resultList", resultList.get(i));
         }
 
-        AdEventTracker.getInstance(this).log("ScanService", "resultListSize", resultList.size());
+        AdEventTracker.getInstance(this).sendEvent("ScanService", "resultListSize", resultList.size());
         return Service.START_STICKY;
     }
 

@@ -111,35 +111,33 @@ public class NumClockView extends LinearLayout {
 
         //初始化小时的十位数字控件
         mHourTextView1 = new NumClockTextView(mContext);
-        // The digits are colored with textcolor, which is never assigned and stays 0 here;
-        // mTextColor from the attributes is not applied.
-        mHourTextView1.setTextColor(textcolor);
+        mHourTextView1.setTextColor(mTextColor);
         mHourTextView1.setTextSize(mTextSize);
 
         //初始化小时的个位数字控价
         mHourTextView2 = new NumClockTextView(mContext);
-        mHourTextView2.setTextColor(textcolor);
+        mHourTextView2.setTextColor(mTextColor);
         mHourTextView2.setTextSize(mTextSize);
 
         //初始化分钟十位数字控件
         mMinuteTextView1 = new NumClockTextView(mContext);
-        mMinuteTextView1.setTextColor(textcolor);
+        mMinuteTextView1.setTextColor(mTextColor);
         mMinuteTextView1.setTextSize(mTextSize);
 
         //初始化分钟的个位数字控件
         mMinuteTextView2 = new NumClockTextView(mContext);
-        mMinuteTextView2.setTextColor(textcolor);
+        mMinuteTextView2.setTextColor(mTextColor);
         mMinuteTextView2.setTextSize(mTextSize);
 
         //初始化中间文字控件
         mCenterTextView = new TextView(mContext);
-        mCenterTextView.setTextColor(textcolor);
+        mCenterTextView.setTextColor(mTextColor);
         mCenterTextView.setText(":");
         mCenterTextView.setTextSize(mTextSize);
 
         //初始化时间状态控件
         mTimeStatesTextview = new TextView(mContext);
-        mTimeStatesTextview.setTextColor(textcolor);
+        mTimeStatesTextview.setTextColor(mTextColor);
         mTimeStatesTextview.setTextSize(mTextSize / 2);
 
         if(typeface != null){

@@ -49,8 +49,7 @@ public class MainAppActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = new WeatherServer(new File("stubs/data/weather"));
-        System.setProperty("weather.forecast.url", "http://127.0.0.1:" + server.start(0) + "/forecast/");
+        server = Wait.weatherServer();
     }
 
     private void launch() throws Exception {
@@ -112,11 +111,7 @@ public class MainAppActivityTest {
 
     @Test
     public void pullToRefreshEndsWithTheSuccessToast() throws Exception {
-        for (int i = 0; i < 2; i++) {
-            WeatherDataManager.requestWeather(RuntimeEnvironment.getApplication(), i);
-            int city = i;
-            Wait.until(() -> WeatherDataManager.getInstance().getCurrentWeather(RuntimeEnvironment.getApplication(), city) != null);
-        }
+        Wait.fetchWeather(RuntimeEnvironment.getApplication(), 2);
         launch();
         assertNull(ShadowToast.getTextOfLatestToast());
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) page().findViewById(R.id.refreshLayout);

@@ -1,0 +1,3 @@
+package com.brivanix.weather.weatherproject.bean;
+
+parcelable WidgetNewDay;
