@@ -3,6 +3,10 @@ package com.brivanix.weather.weatherproject;
 import android.app.Application;
 import android.content.Context;
 
+import com.brivanix.weather.weatherproject.youtube.di.component.AppComponent;
+import com.brivanix.weather.weatherproject.youtube.di.component.DaggerAppComponent;
+import com.brivanix.weather.weatherproject.youtube.di.module.HttpModule;
+
 /**
  * The application: the statics the screens and the news module read.
  */
@@ -17,11 +21,22 @@ public class MyApplication extends Application {
 
     public static int screenWidth;
 
+    private static AppComponent appComponent;
+
     @Override
     public void onCreate() {
         super.onCreate();
         context = this;
+        appComponent = null;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The news module's objects, made on first use. */
+    public static synchronized AppComponent getAppComponent() {
+        if (appComponent == null) {
+            appComponent = new DaggerAppComponent(context, new HttpModule());
+        }
+        return appComponent;
     }
 
     public static int dpToPx(Context context, float dp) {

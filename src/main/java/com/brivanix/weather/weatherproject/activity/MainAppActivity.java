@@ -17,6 +17,8 @@ import com.brivanix.weather.weatherproject.bean.WeatherNewCurrently;
 import com.brivanix.weather.weatherproject.service.BackService;
 import com.brivanix.weather.weatherproject.service.BootReceiver;
 import com.brivanix.weather.weatherproject.service.MyLocationService;
+import com.brivanix.weather.weatherproject.youtube.fragment.NewsFragment;
+import com.brivanix.weather.weatherproject.youtube.fragment.VedioFragment;
 
 import java.util.List;
 
@@ -112,6 +114,12 @@ public class MainAppActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Fragment part;
         switch (item.getItemId()) {
+            case R.id.menu_news:
+                part = new NewsFragment();
+                break;
+            case R.id.menu_videos:
+                part = new VedioFragment();
+                break;
             case R.id.menu_skins:
                 part = new NotificationShopFragment();
                 break;

@@ -68,7 +68,7 @@ public class GifDetailActivity extends BaseActivity<GifDetailPresenter> implemen
             LogUtil.printDLog("显示gif-->" + gifsEntity.getId());
             LogUtil.printDLog("显示gif-->" + gifsEntity.getUrl());
 
-            AdEventTracker.getInstance(this).logEvent("进入界面", "Gif详情页面");
+            AdEventTracker.getInstance(this).sendEvent("进入界面", "Gif详情页面");
 
             // The request is issued before the list and adapter exist, so setRelatedGifs relies on
             // the result arriving after this method returns.
@@ -112,14 +112,14 @@ public class GifDetailActivity extends BaseActivity<GifDetailPresenter> implemen
 
             @Override
             public void onHeaderImgDownloadClick(GifsEntity gifsEntity) {
-                AdEventTracker.getInstance(GifDetailActivity.this).logEvent("Gif详情界面点击", "下载按钮点击");
+                AdEventTracker.getInstance(GifDetailActivity.this).sendEvent("Gif详情界面点击", "下载按钮点击");
 
                 mPresenter.downloadGif(GifDetailActivity.this.gifsEntity);
             }
 
             @Override
             public void onHeaderImgShareClick(GifsEntity gifsEntity) {
-                AdEventTracker.getInstance(GifDetailActivity.this).logEvent("Gif详情界面点击", "分享按钮点击");
+                AdEventTracker.getInstance(GifDetailActivity.this).sendEvent("Gif详情界面点击", "分享按钮点击");
 
                 mPresenter.shareGif(GifDetailActivity.this.gifsEntity);
             }

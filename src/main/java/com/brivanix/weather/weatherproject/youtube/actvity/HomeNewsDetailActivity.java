@@ -22,9 +22,9 @@ import com.brivanix.weather.weatherproject.youtube.utils.AdUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
 
 import app.notification.AdEventTracker;
-import app.notification.ElementList;
-import app.notification.HtmlElement;
-import app.notification.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Document;
 
@@ -90,7 +90,7 @@ public class HomeNewsDetailActivity extends BaseActivity<HomeNewsDetailPresenter
         AdUtil.addNativeAd(mContext, adFrameLayout, 2);
         LogUtil.printDLog("打开id----------->" + newsId);
 
-        AdEventTracker.getInstance(this).logEvent("页面进入", "新闻详情页面");
+        AdEventTracker.getInstance(this).sendEvent("页面进入", "新闻详情页面");
     }
 
     @Override
@@ -148,11 +148,11 @@ public class HomeNewsDetailActivity extends BaseActivity<HomeNewsDetailPresenter
      * by the parser.
      */
     public static String changeImgWidth(String text) {
-        final Document document = HtmlParser.parse(text);
-        final ElementList imgElements = document.b_12("img");
+        final Document document = Jsoup.parse(text);
+        final Elements imgElements = document.getElementsByTag("img");
         LogUtil.printDLog("适配屏幕的宽高------------------>前:" + imgElements);
         if (imgElements.size() != 0) {
-            for (HtmlElement imgEelement : imgElements) {
+            for (Element imgEelement : imgElements) {
                 try {
                     if (!TextUtils.isEmpty(imgEelement.attr("height"))){
                         imgEelement.removeAttr("height");
@@ -174,7 +174,7 @@ public class HomeNewsDetailActivity extends BaseActivity<HomeNewsDetailPresenter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.link_tv:
-                AdEventTracker.getInstance(mContext).logEvent("新闻详情页面", "查看原文点击");
+                AdEventTracker.getInstance(mContext).sendEvent("新闻详情页面", "查看原文点击");
 
                 mPresenter.linkSource();
                 break;
@@ -182,13 +182,13 @@ public class HomeNewsDetailActivity extends BaseActivity<HomeNewsDetailPresenter
                 // Sends the opposite of the last state reported through setSaveStateView; the
                 // presenter is expected to report the new state back.
                 mPresenter.setSaveSate(!isSave, newsId);
-                AdEventTracker.getInstance(this).logEvent("新闻详情页面点击", "收藏按钮点击");
+                AdEventTracker.getInstance(this).sendEvent("新闻详情页面点击", "收藏按钮点击");
 
                 break;
             case R.id.iv_share:
                 mPresenter.shareToUser();
 
-                AdEventTracker.getInstance(this).logEvent("新闻详情页面点击", "分享按钮点击");
+                AdEventTracker.getInstance(this).sendEvent("新闻详情页面点击", "分享按钮点击");
 
                 break;
         }

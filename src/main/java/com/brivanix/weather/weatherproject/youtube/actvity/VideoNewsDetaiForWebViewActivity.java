@@ -61,7 +61,7 @@ public class VideoNewsDetaiForWebViewActivity extends BaseActivity<VedioNewsDeta
             finish();
             return;
         }
-        AdEventTracker.getInstance(mContext).logEvent("页面展示", "视频详情页面", "未安装Youtube情况");
+        AdEventTracker.getInstance(mContext).sendEvent("页面展示", "视频详情页面", "未安装Youtube情况");
         if (!TextUtils.isEmpty(mYouTubeVideoEntity.getTitle()))
             mVideoTitleView.setText(mYouTubeVideoEntity.getTitle());
         mRelatedYouTubeVideoEntities = new ArrayList<>();
@@ -94,8 +94,8 @@ public class VideoNewsDetaiForWebViewActivity extends BaseActivity<VedioNewsDeta
                         mVideoProgressBar.setVisibility(View.GONE);
                         mVideoLayout.loadUrl("javascript:loadVideoById('" + youTubeVideoEntity.getVideoId() + "','1','small')");
                     }
-                    AdEventTracker.getInstance(mContext).logEvent("相关视频点击", "种类", youTubeVideoEntity.getKind());
-                    AdEventTracker.getInstance(mContext).logEvent("相关视频点击", "标题", youTubeVideoEntity.getTitle());
+                    AdEventTracker.getInstance(mContext).sendEvent("相关视频点击", "种类", youTubeVideoEntity.getKind());
+                    AdEventTracker.getInstance(mContext).sendEvent("相关视频点击", "标题", youTubeVideoEntity.getTitle());
                     mVideoTitleView.setText(youTubeVideoEntity.getTitle());
                 }
             }
@@ -108,8 +108,8 @@ public class VideoNewsDetaiForWebViewActivity extends BaseActivity<VedioNewsDeta
     }
 
     private void initVedioView() {
-        AdEventTracker.getInstance(mContext).logEvent("视频播放", "WebView方式");
-        AdEventTracker.getInstance(mContext).logEvent("视频播放", "播放种类"+mYouTubeVideoEntity.getKind()+":播放id"+mYouTubeVideoEntity.getVideoId());
+        AdEventTracker.getInstance(mContext).sendEvent("视频播放", "WebView方式");
+        AdEventTracker.getInstance(mContext).sendEvent("视频播放", "播放种类"+mYouTubeVideoEntity.getKind()+":播放id"+mYouTubeVideoEntity.getVideoId());
         WebViewUtil.setWebView(mVideoLayout);
         mVideoProgressBar.setVisibility(View.VISIBLE);
         mVideoLayout.setWebViewClient(new WebViewClient() {

@@ -56,7 +56,7 @@ public class VideoNewsDetailActivity extends BaseActivity<VedioNewsDetailPresent
             finish();
             return;
         }
-        AdEventTracker.getInstance(mContext).logEvent("页面展示", "视频详情页面", "安装Youtube情况");
+        AdEventTracker.getInstance(mContext).sendEvent("页面展示", "视频详情页面", "安装Youtube情况");
         if (!TextUtils.isEmpty(mYouTubeVideoEntity.getTitle()))
             mVedioTitleView.setText(mYouTubeVideoEntity.getTitle());
         mRelatedYouTubeVideoEntities = new ArrayList<>();
@@ -70,8 +70,8 @@ public class VideoNewsDetailActivity extends BaseActivity<VedioNewsDetailPresent
             public void onItemClick(int position, YouTubeVideoEntity youTubeVideoEntity) {
                 // Clicks are ignored until the fragment exists or when the row has no entity.
                 if (mVideoFragment != null && youTubeVideoEntity != null){
-                    AdEventTracker.getInstance(mContext).logEvent("相关视频点击", "种类", youTubeVideoEntity.getKind());
-                    AdEventTracker.getInstance(mContext).logEvent("相关视频点击", "标题", youTubeVideoEntity.getTitle());
+                    AdEventTracker.getInstance(mContext).sendEvent("相关视频点击", "种类", youTubeVideoEntity.getKind());
+                    AdEventTracker.getInstance(mContext).sendEvent("相关视频点击", "标题", youTubeVideoEntity.getTitle());
                     mVideoFragment.playVideo(youTubeVideoEntity.getVideoId());
                     mVedioTitleView.setText(youTubeVideoEntity.getTitle());
                 }
@@ -83,8 +83,8 @@ public class VideoNewsDetailActivity extends BaseActivity<VedioNewsDetailPresent
     }
 
     private void initVedioView() {
-        AdEventTracker.getInstance(mContext).logEvent("视频播放", "Youtube方式");
-        AdEventTracker.getInstance(mContext).logEvent("视频播放", "播放种类"+mYouTubeVideoEntity.getKind()+":播放id"+mYouTubeVideoEntity.getVideoId());
+        AdEventTracker.getInstance(mContext).sendEvent("视频播放", "Youtube方式");
+        AdEventTracker.getInstance(mContext).sendEvent("视频播放", "播放种类"+mYouTubeVideoEntity.getKind()+":播放id"+mYouTubeVideoEntity.getVideoId());
         mVideoFragment = VideoFragment.newInstance(mYouTubeVideoEntity.getVideoId());
         // The fragment tag is the entity id as a string; for example, id 42 gives the tag "42".
         // The commit runs asynchronously, so the fragment is not attached yet when this returns.

@@ -108,21 +108,21 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         RecyclerView.ViewHolder holder = null;
 
         if (viewType == ITEM_TEXT) {
-            holder = new HomeNewsRecyclerAdapter.TextViewHolder(mInflater.inflate(R.layout.item_recycler_text, viewGroup, false));
+            holder = new HomeNewsComplexAdapter.TextViewHolder(mInflater.inflate(R.layout.item_recycler_text, viewGroup, false));
         } else if (viewType == ITEM_ONE_IMG) {
-            holder = new HomeNewsRecyclerAdapter.OneImgViewHolder(mInflater.inflate(R.layout.item_recyler_one_img, viewGroup, false));
+            holder = new HomeNewsComplexAdapter.OneImgViewHolder(mInflater.inflate(R.layout.item_recyler_one_img, viewGroup, false));
         } else if (viewType == ITEM_THREE_IMG) {
-            holder = new HomeNewsRecyclerAdapter.ThreeImgViewHolder(mInflater.inflate(R.layout.item_recyler_three_img, viewGroup, false));
+            holder = new HomeNewsComplexAdapter.ThreeImgViewHolder(mInflater.inflate(R.layout.item_recyler_three_img, viewGroup, false));
         } else if (viewType == ITEM_FOOTER_TYPE) {
-            holder = new HomeNewsRecyclerAdapter.FooterViewHolder(mInflater.inflate(R.layout.item_recycler_footer, viewGroup, false));
+            holder = new HomeNewsComplexAdapter.FooterViewHolder(mInflater.inflate(R.layout.item_recycler_footer, viewGroup, false));
         } else if (viewType == ITEM_AD_SMALL) {
-            holder = new HomeNewsRecyclerAdapter.AdSmallViewHolder(mInflater.inflate(R.layout.item_recycler_news_ad, viewGroup, false));
+            holder = new HomeNewsComplexAdapter.AdSmallViewHolder(mInflater.inflate(R.layout.item_recycler_news_ad, viewGroup, false));
         } else if (viewType == ITEM_AD_MED) {
-            holder = new HomeNewsRecyclerAdapter.AdMedViewHolder(mInflater.inflate(R.layout.item_recycler_news_ad, viewGroup, false));
+            holder = new HomeNewsComplexAdapter.AdMedViewHolder(mInflater.inflate(R.layout.item_recycler_news_ad, viewGroup, false));
         } else if (viewType == ITEM_VIDEO_NEWS) {//视频
-            holder = new VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder(mInflater.inflate(R.layout.item_video_commen, viewGroup, false));
+            holder = new VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder(mInflater.inflate(R.layout.item_video_commen, viewGroup, false));
         } else if (viewType == ITEM_GIF_NEWS) {//GIF
-            holder = new HomeNewsRecyclerAdapter.BigGifViewHolder(mInflater.inflate(R.layout.item_recycler_gif, viewGroup, false));
+            holder = new HomeNewsComplexAdapter.BigGifViewHolder(mInflater.inflate(R.layout.item_recycler_gif, viewGroup, false));
         } else if (viewType == ITEM_DOUBLE_GIF) {//DoubleGIF
             holder = new DoubleGifViewHolder(mInflater.inflate(R.layout.item_double_gif, viewGroup, false));
         }
@@ -142,16 +142,16 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             return;
         }
         // 文本新闻holder 绑定
-        if (viewHolder instanceof HomeNewsRecyclerAdapter.TextViewHolder) {
+        if (viewHolder instanceof HomeNewsComplexAdapter.TextViewHolder) {
             LogUtil.printDLog("适配器：：holder-TextViewHolder");
             final NewsEntity entity = geyEntityFromListData(listPos);
 
             if (entity != null) {
-                ((HomeNewsRecyclerAdapter.TextViewHolder) viewHolder).titleTv.setText(entity.getTitle());
-                ((HomeNewsRecyclerAdapter.TextViewHolder) viewHolder).sourceTv.setText(entity.getSource());
+                ((HomeNewsComplexAdapter.TextViewHolder) viewHolder).titleTv.setText(entity.getTitle());
+                ((HomeNewsComplexAdapter.TextViewHolder) viewHolder).sourceTv.setText(entity.getSource());
 
                 if (mOnItemClickListener != null) {
-                    ((HomeNewsRecyclerAdapter.TextViewHolder) viewHolder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
+                    ((HomeNewsComplexAdapter.TextViewHolder) viewHolder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mOnItemClickListener.onItemClick(listPos, entity);
@@ -161,19 +161,19 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             }
         }
         // 单图新闻holder 绑定
-        else if (viewHolder instanceof HomeNewsRecyclerAdapter.OneImgViewHolder) {
+        else if (viewHolder instanceof HomeNewsComplexAdapter.OneImgViewHolder) {
             LogUtil.printDLog("适配器：：holder-OneImgViewHolder");
             final NewsEntity entity = geyEntityFromListData(listPos);
 
             if (entity != null) {
-                ((HomeNewsRecyclerAdapter.OneImgViewHolder) viewHolder).titleTv.setText(entity.getTitle());
-                ((HomeNewsRecyclerAdapter.OneImgViewHolder) viewHolder).sourceTv.setText(entity.getSource());
+                ((HomeNewsComplexAdapter.OneImgViewHolder) viewHolder).titleTv.setText(entity.getTitle());
+                ((HomeNewsComplexAdapter.OneImgViewHolder) viewHolder).sourceTv.setText(entity.getSource());
 
                 //glide 加载图片
-                Glide.with(mContext).load(entity.getImgs().get(0)).apply(glideRequestOptions).into(((HomeNewsRecyclerAdapter.OneImgViewHolder) viewHolder).newsIv);
+                Glide.with(mContext).load(entity.getImgs().get(0)).apply(glideRequestOptions).into(((HomeNewsComplexAdapter.OneImgViewHolder) viewHolder).newsIv);
 
                 if (mOnItemClickListener != null) {
-                    ((HomeNewsRecyclerAdapter.OneImgViewHolder) viewHolder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
+                    ((HomeNewsComplexAdapter.OneImgViewHolder) viewHolder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mOnItemClickListener.onItemClick(listPos, entity);
@@ -183,21 +183,21 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             }
         }
         // 三图新闻holder 绑定
-        else if (viewHolder instanceof HomeNewsRecyclerAdapter.ThreeImgViewHolder) {
+        else if (viewHolder instanceof HomeNewsComplexAdapter.ThreeImgViewHolder) {
             LogUtil.printDLog("适配器：：holder-ThreeImgViewHolder");
             final NewsEntity entity = geyEntityFromListData(listPos);
 
             if (entity != null) {
-                ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) viewHolder).titleTv.setText(entity.getTitle());
-                ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) viewHolder).sourceTv.setText(entity.getSource());
+                ((HomeNewsComplexAdapter.ThreeImgViewHolder) viewHolder).titleTv.setText(entity.getTitle());
+                ((HomeNewsComplexAdapter.ThreeImgViewHolder) viewHolder).sourceTv.setText(entity.getSource());
 
                 //glide 加载图片
-                Glide.with(mContext).load(entity.getImgs().get(0)).apply(glideRequestOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) viewHolder).newsIv1);
-                Glide.with(mContext).load(entity.getImgs().get(1)).apply(glideRequestOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) viewHolder).newsIv2);
-                Glide.with(mContext).load(entity.getImgs().get(2)).apply(glideRequestOptions).into(((HomeNewsRecyclerAdapter.ThreeImgViewHolder) viewHolder).newsIv3);
+                Glide.with(mContext).load(entity.getImgs().get(0)).apply(glideRequestOptions).into(((HomeNewsComplexAdapter.ThreeImgViewHolder) viewHolder).newsIv1);
+                Glide.with(mContext).load(entity.getImgs().get(1)).apply(glideRequestOptions).into(((HomeNewsComplexAdapter.ThreeImgViewHolder) viewHolder).newsIv2);
+                Glide.with(mContext).load(entity.getImgs().get(2)).apply(glideRequestOptions).into(((HomeNewsComplexAdapter.ThreeImgViewHolder) viewHolder).newsIv3);
 
                 if (mOnItemClickListener != null) {
-                    ((HomeNewsRecyclerAdapter.ThreeImgViewHolder) viewHolder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
+                    ((HomeNewsComplexAdapter.ThreeImgViewHolder) viewHolder).contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mOnItemClickListener.onItemClick(listPos, entity);
@@ -207,19 +207,19 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             }
         }
         //添加中图广告holder 绑定
-        else if (viewHolder instanceof HomeNewsRecyclerAdapter.AdMedViewHolder) {
-            ((HomeNewsRecyclerAdapter.AdMedViewHolder) viewHolder).adFrameLayout.removeAllViews();
+        else if (viewHolder instanceof HomeNewsComplexAdapter.AdMedViewHolder) {
+            ((HomeNewsComplexAdapter.AdMedViewHolder) viewHolder).adFrameLayout.removeAllViews();
             // Clears the frame first because a recycled holder may still hold a previously added
             // ad view. The last argument selects the native ad style passed to AdUtil.
-            AdUtil.addNativeAd(mContext, ((HomeNewsRecyclerAdapter.AdMedViewHolder) viewHolder).adFrameLayout, 2);
+            AdUtil.addNativeAd(mContext, ((HomeNewsComplexAdapter.AdMedViewHolder) viewHolder).adFrameLayout, 2);
         }
         //添加小图广告holder 绑定
-        else if (viewHolder instanceof HomeNewsRecyclerAdapter.AdSmallViewHolder) {
-            ((HomeNewsRecyclerAdapter.AdSmallViewHolder) viewHolder).adFrameLayout.removeAllViews();
-            AdUtil.addNativeAd(mContext, ((HomeNewsRecyclerAdapter.AdSmallViewHolder) viewHolder).adFrameLayout, 0);
+        else if (viewHolder instanceof HomeNewsComplexAdapter.AdSmallViewHolder) {
+            ((HomeNewsComplexAdapter.AdSmallViewHolder) viewHolder).adFrameLayout.removeAllViews();
+            AdUtil.addNativeAd(mContext, ((HomeNewsComplexAdapter.AdSmallViewHolder) viewHolder).adFrameLayout, 0);
         }
         //视频
-        else if (viewHolder instanceof VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) {
+        else if (viewHolder instanceof VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder) {
             LogUtil.printDLog("video -->" + position + ":" + listPos);
             final YouTubeVideoEntity entity = geyEntityFromListData(listPos);
             if (entity != null) {
@@ -230,10 +230,10 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 Glide.with(mContext)
                         .load(entity.getThumbnailsHighUrl())
                         .apply(glideRequestOptions)
-                        .into(((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).videoImg);
-                ((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).vedioTitle.setText(entity.getTitle());
+                        .into(((VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).videoImg);
+                ((VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).vedioTitle.setText(entity.getTitle());
 
-                ((VedioNewsHaveVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).vedioLayout.setOnClickListener(new View.OnClickListener() {
+                ((VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).vedioLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mOnItemClickListener != null) {
@@ -244,12 +244,12 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             }
         }
         //GIF
-        else if (viewHolder instanceof HomeNewsRecyclerAdapter.BigGifViewHolder) {
+        else if (viewHolder instanceof HomeNewsComplexAdapter.BigGifViewHolder) {
             LogUtil.printDLog("gif -->" + position + ":" + listPos);
             final GifsEntity entity = geyEntityFromListData(listPos);
             if (entity != null) {
                 //对布局需要的宽高设置
-                HomeNewsRecyclerAdapter.BigGifViewHolder bigGifViewHolder = (HomeNewsRecyclerAdapter.BigGifViewHolder) viewHolder;
+                HomeNewsComplexAdapter.BigGifViewHolder bigGifViewHolder = (HomeNewsComplexAdapter.BigGifViewHolder) viewHolder;
                 // All three views are reset on every bind because a recycled holder may be left in
                 // the playing or loading state from another item.
                 bigGifViewHolder.ivReal.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 // Height keeps the GIF aspect ratio at the screen-derived width minus 10. Example:
                 // width 710, GIF 400x300 gives 710*300/400 = 532. A zero entity width throws
                 // ArithmeticException.
-                int width = MyApplication.a_8 - 10;
+                int width = MyApplication.screenWidth - 10;
                 int height = entity.getHeight();
                 int width1 = entity.getWidth();
                 layoutParams.height = width * height / width1;
@@ -283,7 +283,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                         .apply(gifRequestOptions)
                         .into(bigGifViewHolder.iv);
 
-                final HomeNewsRecyclerAdapter.BigGifViewHolder finalHolder = bigGifViewHolder;
+                final HomeNewsComplexAdapter.BigGifViewHolder finalHolder = bigGifViewHolder;
                 bigGifViewHolder.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -360,7 +360,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                         .apply(gifRequestOptions)
                         .into(((DoubleGifViewHolder) viewHolder).gif_second);
             }
-        } else if (viewHolder instanceof HomeNewsRecyclerAdapter.FooterViewHolder) {
+        } else if (viewHolder instanceof HomeNewsComplexAdapter.FooterViewHolder) {
             //加载更多进度条 加载 holder 绑定
         }
     }
@@ -511,15 +511,15 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
      * The listener type is the one declared in HomeNewsRecyclerAdapter, not the
      * OnItemClickListener interface nested here.
      */
-    public HomeNewsRecyclerAdapter.OnItemClickListener getOnItemClickListener() {
+    public HomeNewsComplexAdapter.OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
     }
 
-    public void setOnItemClickListener(HomeNewsRecyclerAdapter.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(HomeNewsComplexAdapter.OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
 
-    private HomeNewsRecyclerAdapter.OnItemClickListener mOnItemClickListener;
+    private HomeNewsComplexAdapter.OnItemClickListener mOnItemClickListener;
 
     public static class TextViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_content_layout)

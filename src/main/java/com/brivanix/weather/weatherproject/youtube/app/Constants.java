@@ -25,7 +25,7 @@ public class Constants {
      * Evaluated when the class first loads, so the application instance must already exist by
      * then.
      */
-    public static final String PATH_DATA = MyApplication.getInstance().getCacheDir().getAbsolutePath() + File.separator + "data";
+    public static final String PATH_DATA = MyApplication.context.getCacheDir().getAbsolutePath() + File.separator + "data";
     public static final String PATH_CACHE = PATH_DATA + "/NetCache";
     /**
      * Resolved once at class load, from the external storage root plus the "SuperNews" folder.

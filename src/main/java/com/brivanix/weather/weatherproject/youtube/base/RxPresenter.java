@@ -1,14 +1,14 @@
 package com.brivanix.weather.weatherproject.youtube.base;
 
-import app.notification.SubscriptionGroup;
-import app.notification.Subscription;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps every added subscription so that detaching the view cancels them all.
  */
 public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
     public T mView;
-    protected SubscriptionGroup mCompositeDisposable;
+    protected CompositeDisposable mCompositeDisposable;
 
     protected void unSubscribe() {
         if (mCompositeDisposable != null) {
@@ -16,10 +16,10 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         }
     }
 
-    public void addSubscribe(Subscription subscription) {
+    public void addSubscribe(Disposable subscription) {
         // The group is created lazily on the first subscription.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new SubscriptionGroup();
+            mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.add(subscription);
     }

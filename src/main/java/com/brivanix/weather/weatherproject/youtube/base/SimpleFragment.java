@@ -108,7 +108,7 @@ public abstract class SimpleFragment extends Fragment {
     }
 
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initEventAndData();
+    protected abstract void initEventAndData();
 }

@@ -17,7 +17,6 @@ import com.brivanix.weather.weatherproject.youtube.actvity.HomeNewsDetailActivit
 import com.brivanix.weather.weatherproject.youtube.actvity.VideoNewsDetaiForWebViewActivity;
 import com.brivanix.weather.weatherproject.youtube.actvity.VideoNewsDetailActivity;
 import com.brivanix.weather.weatherproject.youtube.adapter.HomeNewsComplexAdapter;
-import com.brivanix.weather.weatherproject.youtube.adapter.HomeNewsRecyclerAdapter;
 import com.brivanix.weather.weatherproject.youtube.base.BaseFragment;
 import com.brivanix.weather.weatherproject.youtube.contract.HomeNewsItemContract;
 import com.brivanix.weather.weatherproject.youtube.model.bean.INewsBean;
@@ -136,7 +135,7 @@ public class HomeNewsItemFragment extends BaseFragment<HomeNewsItemPresenter> im
         mPresenter.initData(newsCategory);
         swipRefreshLayout.setOnRefreshListener(this);
         swipRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.colorPrimary));
-        homeNewsRecyclerAdapter.setOnItemClickListener(new HomeNewsRecyclerAdapter.OnItemClickListener() {
+        homeNewsRecyclerAdapter.setOnItemClickListener(new HomeNewsComplexAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, INewsBean bean) {
                 Intent intent;

@@ -26,7 +26,7 @@ import com.brivanix.weather.weatherproject.youtube.model.db.DBHelper;
 import com.brivanix.weather.weatherproject.youtube.model.http.HttpHelper;
 import com.brivanix.weather.weatherproject.youtube.model.prefs.PreferencesHelper;
 
-import app.notification.Task;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -162,42 +162,42 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * setUserToken is left to the caller.
      */
     @Override
-    public Task<BaseResposeBean<TokenBean>> login(LoginParam loginParams) {
+    public Observable<BaseResposeBean<TokenBean>> login(LoginParam loginParams) {
         return mHttpHelper.login(loginParams);
     }
 
     @Override
-    public Task<BaseResposeBean<String>> logout(SingleTokenParam logoutParams) {
+    public Observable<BaseResposeBean<String>> logout(SingleTokenParam logoutParams) {
         return mHttpHelper.logout(logoutParams);
     }
 
     @Override
-    public Task<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam getLangListParams) {
+    public Observable<BaseResposeBean<LangNameBean>> getLanguageList(SingleTokenParam getLangListParams) {
         return mHttpHelper.getLanguageList(getLangListParams);
     }
 
     @Override
-    public Task<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam getCategoryListParams) {
+    public Observable<BaseResposeBean<CategoryBean>> getCategoryList(GetCategoryListParam getCategoryListParams) {
         return mHttpHelper.getCategoryList(getCategoryListParams);
     }
 
     @Override
-    public Task<BaseResposeBean<NewsBean>> getNews(GetNewsParam newsParams) {
+    public Observable<BaseResposeBean<NewsBean>> getNews(GetNewsParam newsParams) {
         return mHttpHelper.getNews(newsParams);
     }
 
     @Override
-    public Task<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam params) {
+    public Observable<BaseResposeBean<NewsDetailContentBean>> getNewsDetail(GetNewsDetailParam params) {
         return mHttpHelper.getNewsDetail(params);
     }
 
     @Override
-    public Task<BaseResposeBean<GifsBean>> getGifs(GetGifsParam gifsParams) {
+    public Observable<BaseResposeBean<GifsBean>> getGifs(GetGifsParam gifsParams) {
         return mHttpHelper.getGifs(gifsParams);
     }
 
     @Override
-    public Task<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam getRelatedGifsParam) {
+    public Observable<BaseResposeBean<GifsBean>> getRelatedGifs(GetRelatedGifsParam getRelatedGifsParam) {
         return mHttpHelper.getRelatedGifs(getRelatedGifsParam);
     }
 
@@ -207,7 +207,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * compiles and silently sends wrong values.
      */
     @Override
-    public Task<YouTubeVedioBean> getVedioBean(String part1, String part2, String key, String content, String author, String id, String maxResults, String pageToken, String sf, String topic) {
+    public Observable<YouTubeVedioBean> getVedioBean(String part1, String part2, String key, String content, String author, String id, String maxResults, String pageToken, String sf, String topic) {
         return mHttpHelper.getVedioBean(part1, part2, key, content, author, id, maxResults, pageToken, sf, topic);
     }
 
@@ -217,7 +217,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * compiler.
      */
     @Override
-    public Task<YouTubeVedioBean> getRelativeVedioBean(String relatedToVideoId, String location, String locationRadius, String part2, String key, String id, String type, String maxResults, String pageToken, String sf) {
+    public Observable<YouTubeVedioBean> getRelativeVedioBean(String relatedToVideoId, String location, String locationRadius, String part2, String key, String id, String type, String maxResults, String pageToken, String sf) {
         return mHttpHelper.getRelativeVedioBean(relatedToVideoId, location, locationRadius, part2, key, id, type, maxResults, pageToken, sf);
     }
 
@@ -226,32 +226,32 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * helper expects.
      */
     @Override
-    public Task<YouTubeVedioBean> getVedioBean(Map<String, String> params) {
+    public Observable<YouTubeVedioBean> getVedioBean(Map<String, String> params) {
         return mHttpHelper.getVedioBean(params);
     }
 
     @Override
-    public Task<Object> saveLangInDB(Language language) {
+    public Observable<Object> saveLangInDB(Language language) {
         return mDBHelper.saveLangInDB(language);
     }
 
     @Override
-    public Task<Object> saveLangListInDB(List<Language> list) {
+    public Observable<Object> saveLangListInDB(List<Language> list) {
         return mDBHelper.saveLangListInDB(list);
     }
 
     @Override
-    public Task<Object> updateLangInDB(Language language) {
+    public Observable<Object> updateLangInDB(Language language) {
         return mDBHelper.updateLangInDB(language);
     }
 
     @Override
-    public Task<Object> updateLangListInDB(List<Language> list) {
+    public Observable<Object> updateLangListInDB(List<Language> list) {
         return mDBHelper.updateLangListInDB(list);
     }
 
     @Override
-    public Task<Object> delLangInDB(Language language) {
+    public Observable<Object> delLangInDB(Language language) {
         return mDBHelper.delLangInDB(language);
     }
 
@@ -260,47 +260,47 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * null literal is ambiguous between the two and will not compile without a cast.
      */
     @Override
-    public Task<Object> delLangInDB(Long key) {
+    public Observable<Object> delLangInDB(Long key) {
         return mDBHelper.delLangInDB(key);
     }
 
     @Override
-    public Task<List<Language>> queryAllLangInDB() {
+    public Observable<List<Language>> queryAllLangInDB() {
         return mDBHelper.queryAllLangInDB();
     }
 
     @Override
-    public Task<Language> queryLangInDB(Long key) {
+    public Observable<Language> queryLangInDB(Long key) {
         return mDBHelper.queryLangInDB(key);
     }
 
     @Override
-    public Task<Object> saveNewsCategoryInDB(NewsCategory newsCategory) {
+    public Observable<Object> saveNewsCategoryInDB(NewsCategory newsCategory) {
         return mDBHelper.saveNewsCategoryInDB(newsCategory);
     }
 
     @Override
-    public Task<Object> saveNewsCategoryListInDB(List<NewsCategory> list) {
+    public Observable<Object> saveNewsCategoryListInDB(List<NewsCategory> list) {
         return mDBHelper.saveNewsCategoryListInDB(list);
     }
 
     @Override
-    public Task<Object> updateNewsCategoryInDB(NewsCategory newsCategory) {
+    public Observable<Object> updateNewsCategoryInDB(NewsCategory newsCategory) {
         return mDBHelper.updateNewsCategoryInDB(newsCategory);
     }
 
     @Override
-    public Task<Object> updateNewsCategoryListInDB(List<NewsCategory> list) {
+    public Observable<Object> updateNewsCategoryListInDB(List<NewsCategory> list) {
         return mDBHelper.updateNewsCategoryListInDB(list);
     }
 
     @Override
-    public Task<Object> delNewsCategoryInDB(NewsCategory newsCategory) {
+    public Observable<Object> delNewsCategoryInDB(NewsCategory newsCategory) {
         return mDBHelper.delNewsCategoryInDB(newsCategory);
     }
 
     @Override
-    public Task<Object> delNewsCategoryInDB(Long key) {
+    public Observable<Object> delNewsCategoryInDB(Long key) {
         return mDBHelper.delNewsCategoryInDB(key);
     }
 
@@ -309,77 +309,77 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * id has to be boxed or widened differently for the two calls.
      */
     @Override
-    public Task<Object> delNewsCategoryByLangIdInDB(Long langId) {
+    public Observable<Object> delNewsCategoryByLangIdInDB(Long langId) {
         return mDBHelper.delNewsCategoryByLangIdInDB(langId);
     }
 
     @Override
-    public Task<Object> delAllNewsCategory() {
+    public Observable<Object> delAllNewsCategory() {
         return mDBHelper.delAllNewsCategory();
     }
 
     @Override
-    public Task<List<NewsCategory>> queryAllNewsCategoryByLangIdInDB(int langId) {
+    public Observable<List<NewsCategory>> queryAllNewsCategoryByLangIdInDB(int langId) {
         return mDBHelper.queryAllNewsCategoryByLangIdInDB(langId);
     }
 
     @Override
-    public Task<List<NewsCategory>> queryAllNewsCategoryInDB() {
+    public Observable<List<NewsCategory>> queryAllNewsCategoryInDB() {
         return mDBHelper.queryAllNewsCategoryInDB();
     }
 
     @Override
-    public Task<NewsCategory> queryNewsCategoryInDB(Long key) {
+    public Observable<NewsCategory> queryNewsCategoryInDB(Long key) {
         return mDBHelper.queryNewsCategoryInDB(key);
     }
 
     @Override
-    public Task<Object> saveNewsEntityInDB(NewsEntity newsEntity) {
+    public Observable<Object> saveNewsEntityInDB(NewsEntity newsEntity) {
         return mDBHelper.saveNewsEntityInDB(newsEntity);
     }
 
     @Override
-    public Task<Object> saveNewsEntityListInDB(List<NewsEntity> list) {
+    public Observable<Object> saveNewsEntityListInDB(List<NewsEntity> list) {
         return mDBHelper.saveNewsEntityListInDB(list);
     }
 
     @Override
-    public Task<Object> updateNewsEntityInDB(NewsEntity newsEntity) {
+    public Observable<Object> updateNewsEntityInDB(NewsEntity newsEntity) {
         return mDBHelper.updateNewsEntityInDB(newsEntity);
     }
 
     @Override
-    public Task<Object> updateNewsEntityListInDB(List<NewsEntity> list) {
+    public Observable<Object> updateNewsEntityListInDB(List<NewsEntity> list) {
         return mDBHelper.updateNewsEntityListInDB(list);
     }
 
     @Override
-    public Task<Object> delNewsEntityInDB(NewsEntity newsEntity) {
+    public Observable<Object> delNewsEntityInDB(NewsEntity newsEntity) {
         return mDBHelper.delNewsEntityInDB(newsEntity);
     }
 
     @Override
-    public Task<Object> delNewsEntityInDB(Long key) {
+    public Observable<Object> delNewsEntityInDB(Long key) {
         return mDBHelper.delNewsEntityInDB(key);
     }
 
     @Override
-    public Task<List<NewsEntity>> queryAllNewsEntityInDB() {
+    public Observable<List<NewsEntity>> queryAllNewsEntityInDB() {
         return mDBHelper.queryAllNewsEntityInDB();
     }
 
     @Override
-    public Task<List<NewsEntity>> queryNewsEntityByCatAndLanguageInDB(Long cat, Long language) {
+    public Observable<List<NewsEntity>> queryNewsEntityByCatAndLanguageInDB(Long cat, Long language) {
         return mDBHelper.queryNewsEntityByCatAndLanguageInDB(cat, language);
     }
 
     @Override
-    public Task<NewsEntity> queryNewsEntityInDB(Long key) {
+    public Observable<NewsEntity> queryNewsEntityInDB(Long key) {
         return mDBHelper.queryNewsEntityInDB(key);
     }
 
     @Override
-    public Task<List<NewsEntity>> queryNewsEntityForNumInDB(Long catId, Long languageId, int num) {
+    public Observable<List<NewsEntity>> queryNewsEntityForNumInDB(Long catId, Long languageId, int num) {
         return mDBHelper.queryNewsEntityForNumInDB(catId, languageId, num);
     }
 
@@ -388,7 +388,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * indexId and isBefore choose which side of that row to read, as decided by the DB helper.
      */
     @Override
-    public Task<List<NewsEntity>> queryNewsEntityForNumAndIndexInDB(Long catId, Long languageId, int offset, Long indexId, boolean isBefore) {
+    public Observable<List<NewsEntity>> queryNewsEntityForNumAndIndexInDB(Long catId, Long languageId, int offset, Long indexId, boolean isBefore) {
         return mDBHelper.queryNewsEntityForNumAndIndexInDB(catId, languageId, offset, indexId, isBefore);
     }
 
@@ -397,42 +397,42 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * is treated depends on the DB helper.
      */
     @Override
-    public Task<Long> queryMaxIdOfNewsEntityInDB(long catId, Long languageId) {
+    public Observable<Long> queryMaxIdOfNewsEntityInDB(long catId, Long languageId) {
         return mDBHelper.queryMaxIdOfNewsEntityInDB(catId, languageId);
     }
 
     @Override
-    public Task<Object> saveGifsEntityInDB(GifsEntity src) {
+    public Observable<Object> saveGifsEntityInDB(GifsEntity src) {
         return mDBHelper.saveGifsEntityInDB(src);
     }
 
     @Override
-    public Task<Object> saveGifsEntityListInDB(List<GifsEntity> list) {
+    public Observable<Object> saveGifsEntityListInDB(List<GifsEntity> list) {
         return mDBHelper.saveGifsEntityListInDB(list);
     }
 
     @Override
-    public Task<Object> updateGifsEntityInDB(GifsEntity src) {
+    public Observable<Object> updateGifsEntityInDB(GifsEntity src) {
         return mDBHelper.updateGifsEntityInDB(src);
     }
 
     @Override
-    public Task<Object> updateGifsEntityListInDB(List<GifsEntity> src) {
+    public Observable<Object> updateGifsEntityListInDB(List<GifsEntity> src) {
         return mDBHelper.updateGifsEntityListInDB(src);
     }
 
     @Override
-    public Task<Object> delGifsEntityInDB(GifsEntity src) {
+    public Observable<Object> delGifsEntityInDB(GifsEntity src) {
         return mDBHelper.delGifsEntityInDB(src);
     }
 
     @Override
-    public Task<Object> delGifsEntityInDB(Long key) {
+    public Observable<Object> delGifsEntityInDB(Long key) {
         return mDBHelper.delGifsEntityInDB(key);
     }
 
     @Override
-    public Task<List<GifsEntity>> queryAllGifsEntityInDB() {
+    public Observable<List<GifsEntity>> queryAllGifsEntityInDB() {
         return mDBHelper.queryAllGifsEntityInDB();
     }
 
@@ -441,72 +441,72 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * id value may need converting between the two.
      */
     @Override
-    public Task<List<GifsEntity>> queryGifsEntityByCatInDB(int catId) {
+    public Observable<List<GifsEntity>> queryGifsEntityByCatInDB(int catId) {
         return mDBHelper.queryGifsEntityByCatInDB(catId);
     }
 
     @Override
-    public Task<GifsEntity> queryGifsEntityInDB(Long id) {
+    public Observable<GifsEntity> queryGifsEntityInDB(Long id) {
         return mDBHelper.queryGifsEntityInDB(id);
     }
 
     @Override
-    public Task<List<GifsEntity>> queryGifsEntityForNumInDB(int catId, int num) {
+    public Observable<List<GifsEntity>> queryGifsEntityForNumInDB(int catId, int num) {
         return mDBHelper.queryGifsEntityForNumInDB(catId, num);
     }
 
     @Override
-    public Task<List<GifsEntity>> queryGifsEntityForNumAndIndexInDB(int catId, int num, Long indexId, boolean isBefore) {
+    public Observable<List<GifsEntity>> queryGifsEntityForNumAndIndexInDB(int catId, int num, Long indexId, boolean isBefore) {
         return mDBHelper.queryGifsEntityForNumAndIndexInDB(catId, num, indexId, isBefore);
     }
 
     @Override
-    public Task<Long> queryMaxIdOfGifsEntityInDB(int catId) {
+    public Observable<Long> queryMaxIdOfGifsEntityInDB(int catId) {
         return mDBHelper.queryMaxIdOfGifsEntityInDB(catId);
     }
 
     @Override
-    public Task<Object> saveYouTubeVideoEntityInDB(YouTubeVideoEntity video) {
+    public Observable<Object> saveYouTubeVideoEntityInDB(YouTubeVideoEntity video) {
         return mDBHelper.saveYouTubeVideoEntityInDB(video);
     }
 
     @Override
-    public Task<Object> saveYouTubeVideoEntityListInDB(List<YouTubeVideoEntity> list) {
+    public Observable<Object> saveYouTubeVideoEntityListInDB(List<YouTubeVideoEntity> list) {
         return mDBHelper.saveYouTubeVideoEntityListInDB(list);
     }
 
     @Override
-    public Task<Object> updateYouTubeVideoEntityInDB(YouTubeVideoEntity src) {
+    public Observable<Object> updateYouTubeVideoEntityInDB(YouTubeVideoEntity src) {
         return mDBHelper.updateYouTubeVideoEntityInDB(src);
     }
 
     @Override
-    public Task<Object> updateYouTubeVideoEntityListInDB(List<YouTubeVideoEntity> list) {
+    public Observable<Object> updateYouTubeVideoEntityListInDB(List<YouTubeVideoEntity> list) {
         return mDBHelper.updateYouTubeVideoEntityListInDB(list);
     }
 
     @Override
-    public Task<Object> delYouTubeVideoEntityInDB(YouTubeVideoEntity src) {
+    public Observable<Object> delYouTubeVideoEntityInDB(YouTubeVideoEntity src) {
         return mDBHelper.delYouTubeVideoEntityInDB(src);
     }
 
     @Override
-    public Task<Object> delYouTubeVideoEntityInDB(Long id) {
+    public Observable<Object> delYouTubeVideoEntityInDB(Long id) {
         return mDBHelper.delYouTubeVideoEntityInDB(id);
     }
 
     @Override
-    public Task<Object> delYouTubeVideoEntityListInDB(List<YouTubeVideoEntity> list) {
+    public Observable<Object> delYouTubeVideoEntityListInDB(List<YouTubeVideoEntity> list) {
         return mDBHelper.delYouTubeVideoEntityListInDB(list);
     }
 
     @Override
-    public Task<YouTubeVideoEntity> queryYouTubeVideoEntityInDB(Long id) {
+    public Observable<YouTubeVideoEntity> queryYouTubeVideoEntityInDB(Long id) {
         return mDBHelper.queryYouTubeVideoEntityInDB(id);
     }
 
     @Override
-    public Task<List<YouTubeVideoEntity>> queryAllYouTubeVideoEntityListInDB() {
+    public Observable<List<YouTubeVideoEntity>> queryAllYouTubeVideoEntityListInDB() {
         return mDBHelper.queryAllYouTubeVideoEntityListInDB();
     }
 
@@ -514,12 +514,12 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * isHome is only forwarded; which rows it selects is decided by the DB helper.
      */
     @Override
-    public Task<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountInDB(int count, boolean isHome) {
+    public Observable<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountInDB(int count, boolean isHome) {
         return mDBHelper.queryYouTubeVideoEntityListForCountInDB(count, isHome);
     }
 
     @Override
-    public Task<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountAndOffsetInDB(int count, int offset, boolean isHome) {
+    public Observable<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountAndOffsetInDB(int count, int offset, boolean isHome) {
         return mDBHelper.queryYouTubeVideoEntityListForCountAndOffsetInDB(count, offset, isHome);
     }
 
@@ -527,42 +527,42 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * count and lastId are forwarded in this order; lastId is a boxed Long and may be null.
      */
     @Override
-    public Task<List<YouTubeVideoEntity>> queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(int count, Long lastId) {
+    public Observable<List<YouTubeVideoEntity>> queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(int count, Long lastId) {
         return mDBHelper.queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(count, lastId);
     }
 
     @Override
-    public Task<Object> saveSaveNewsEntityInDB(SaveNewsEntity src) {
+    public Observable<Object> saveSaveNewsEntityInDB(SaveNewsEntity src) {
         return mDBHelper.saveSaveNewsEntityInDB(src);
     }
 
     @Override
-    public Task<Object> saveSaveNewsEntityListInDB(List<SaveNewsEntity> list) {
+    public Observable<Object> saveSaveNewsEntityListInDB(List<SaveNewsEntity> list) {
         return mDBHelper.saveSaveNewsEntityListInDB(list);
     }
 
     @Override
-    public Task<Object> updateSaveNewsEntityInDB(SaveNewsEntity src) {
+    public Observable<Object> updateSaveNewsEntityInDB(SaveNewsEntity src) {
         return mDBHelper.updateSaveNewsEntityInDB(src);
     }
 
     @Override
-    public Task<Object> updateSaveNewsEntityListInDB(List<SaveNewsEntity> src) {
+    public Observable<Object> updateSaveNewsEntityListInDB(List<SaveNewsEntity> src) {
         return mDBHelper.updateSaveNewsEntityListInDB(src);
     }
 
     @Override
-    public Task<Object> delSaveNewsEntityInDB(SaveNewsEntity src) {
+    public Observable<Object> delSaveNewsEntityInDB(SaveNewsEntity src) {
         return mDBHelper.delSaveNewsEntityInDB(src);
     }
 
     @Override
-    public Task<Object> delSaveNewsEntityInDB(Long key) {
+    public Observable<Object> delSaveNewsEntityInDB(Long key) {
         return mDBHelper.delSaveNewsEntityInDB(key);
     }
 
     @Override
-    public Task<List<SaveNewsEntity>> queryAllSaveNewsEntityInDB() {
+    public Observable<List<SaveNewsEntity>> queryAllSaveNewsEntityInDB() {
         return mDBHelper.queryAllSaveNewsEntityInDB();
     }
 
@@ -570,7 +570,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * Same data as queryAllSaveNewsEntityInDB; only the ordering asked of the helper differs.
      */
     @Override
-    public Task<List<SaveNewsEntity>> queryAllSaveNewsEntityOrderByTime() {
+    public Observable<List<SaveNewsEntity>> queryAllSaveNewsEntityOrderByTime() {
         return mDBHelper.queryAllSaveNewsEntityOrderByTime();
     }
 
@@ -579,30 +579,30 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * come back.
      */
     @Override
-    public Task<List<SaveNewsEntity>> querySaveNewsEntityByNewsIdInDB(Long newsId) {
+    public Observable<List<SaveNewsEntity>> querySaveNewsEntityByNewsIdInDB(Long newsId) {
         return mDBHelper.querySaveNewsEntityByNewsIdInDB(newsId);
     }
 
     @Override
-    public Task<SaveNewsEntity> querySaveNewsEntityInDB(Long id) {
+    public Observable<SaveNewsEntity> querySaveNewsEntityInDB(Long id) {
         return mDBHelper.querySaveNewsEntityInDB(id);
     }
 
     @Override
-    public Task<List<SaveNewsEntity>> querySaveNewsEntityForNumInDB(int num) {
+    public Observable<List<SaveNewsEntity>> querySaveNewsEntityForNumInDB(int num) {
         return mDBHelper.querySaveNewsEntityForNumInDB(num);
     }
 
     /**
-     * The count comes back as a Long inside a Task; it is not read from any local value here.
+     * The count comes back as a Long inside an Observable; it is not read from any local value here.
      */
     @Override
-    public Task<Long> getAllSaveNewsEntityCountInDB() {
+    public Observable<Long> getAllSaveNewsEntityCountInDB() {
         return mDBHelper.getAllSaveNewsEntityCountInDB();
     }
 
     @Override
-    public Task<Object> saveOfflineNewsEntityListInDB(List<OfflineNewsEntity> objs) {
+    public Observable<Object> saveOfflineNewsEntityListInDB(List<OfflineNewsEntity> objs) {
         return mDBHelper.saveOfflineNewsEntityListInDB(objs);
     }
 
@@ -611,17 +611,17 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * delete.
      */
     @Override
-    public Task<Object> delAllOfflineNewsEntityListInDB() {
+    public Observable<Object> delAllOfflineNewsEntityListInDB() {
         return mDBHelper.delAllOfflineNewsEntityListInDB();
     }
 
     @Override
-    public Task<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListInDB() {
+    public Observable<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListInDB() {
         return mDBHelper.queryAllOfflineNewsEntityListInDB();
     }
 
     @Override
-    public Task<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListOrderByIdInDB() {
+    public Observable<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListOrderByIdInDB() {
         return mDBHelper.queryAllOfflineNewsEntityListOrderByIdInDB();
     }
 }

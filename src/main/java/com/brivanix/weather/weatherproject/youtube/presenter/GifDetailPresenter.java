@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.notification.AdEventTracker;
-import app.notification.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
 
@@ -65,7 +65,7 @@ public class GifDetailPresenter extends RxPresenter<GifDetailContract.View> impl
         // download ends.
         mView.showProgressDialog();
         addSubscribe(DownloadFileUtil.downloadFileRx(gifsEntity.getUrl()).compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new ValueConsumer<File>() {
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(@NonNull File file) throws Exception {
                         mView.cancelProgressDialog();
@@ -74,7 +74,7 @@ public class GifDetailPresenter extends RxPresenter<GifDetailContract.View> impl
                         // success callback.
                         ShareUtil.shareImg(mView.getActivity(), file);
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // A failure only closes the dialog and logs, and the user is not told.
@@ -90,22 +90,22 @@ public class GifDetailPresenter extends RxPresenter<GifDetailContract.View> impl
         // second toast.
         ToastUtil.shortShow(mView.getActivityContext().getResources().getString(R.string.downloading));
         addSubscribe(DownloadFileUtil.downloadFileRx(gifsEntity.getUrl()).compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new ValueConsumer<File>() {
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(@NonNull File file) throws Exception {
                         LogUtil.printDLog("保存成功-->" + file.getAbsolutePath());
                         // Logs the event with the saved path, and the error branch logs the
                         // throwable's message instead.
-                        AdEventTracker.getInstance(MyApplication.instance).logEvent("Gif下载", "下载成功", file.getAbsolutePath());
+                        AdEventTracker.getInstance(MyApplication.context).sendEvent("Gif下载", "下载成功", file.getAbsolutePath());
                         ToastUtil.longShow(String.format(mView.getActivityContext().getResources().getString(R.string.download_success), file.getAbsoluteFile()));
                         // Only a successful download reaches this call.
                         AdUtil.addFullAd();
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         LogUtil.printDLog("保存失败--");
-                        AdEventTracker.getInstance(MyApplication.instance).logEvent("Gif下载", "下载失败", throwable.getMessage());
+                        AdEventTracker.getInstance(MyApplication.context).sendEvent("Gif下载", "下载失败", throwable.getMessage());
                         ToastUtil.shortShow(mView.getActivityContext().getResources().getString(R.string.download_failed));
                     }
                 }));
@@ -117,7 +117,7 @@ public class GifDetailPresenter extends RxPresenter<GifDetailContract.View> impl
 
         // The related query uses the stored token, the GIF's category and its id narrowed to int,
         // so ids beyond the int range would be cut.
-        addSubscribe(dataManager.getRelatedGifs(new GetRelatedGifsParam(dataManager.getToken(), gifsEntity.getCat_id(), gifsEntity.getId().intValue())).compose(RxUtil.<BaseResposeBean<GifsBean>>rxSchedulerHelper()).subscribe(new ValueConsumer<BaseResposeBean<GifsBean>>() {
+        addSubscribe(dataManager.getRelatedGifs(new GetRelatedGifsParam(dataManager.getToken(), gifsEntity.getCat_id(), gifsEntity.getId().intValue())).compose(RxUtil.<BaseResposeBean<GifsBean>>rxSchedulerHelper()).subscribe(new Consumer<BaseResposeBean<GifsBean>>() {
             @Override
             public void accept(@NonNull BaseResposeBean<GifsBean> gifsBeanBaseResposeBean) throws Exception {
                 // A missing response, data or list leaves the view unchanged and is not reported.
@@ -126,7 +126,7 @@ public class GifDetailPresenter extends RxPresenter<GifDetailContract.View> impl
                 }
                 mView.setRelatedGifs(DataAdapterUtil.toGifsEntityList(gifsEntity.getCat_id(), gifsBeanBaseResposeBean));
             }
-        }, new ValueConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             // Request errors are ignored, and the related list simply stays as it was.
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {

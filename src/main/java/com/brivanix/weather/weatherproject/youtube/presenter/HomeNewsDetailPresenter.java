@@ -18,8 +18,8 @@ import com.brivanix.weather.weatherproject.youtube.utils.RxUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.ShareUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.ToastUtil;
 
-import app.notification.IoSchedulers;
-import app.notification.ValueConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
 
@@ -50,7 +50,7 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
     public void initViewData(long newsId) {
 
         // 在数据库中查询对应的新闻是否已收藏
-        addSubscribe(dataManager.querySaveNewsEntityByNewsIdInDB(newsId).compose(RxUtil.<List<SaveNewsEntity>>rxSchedulerHelper()).subscribe(new ValueConsumer<List<SaveNewsEntity>>() {
+        addSubscribe(dataManager.querySaveNewsEntityByNewsIdInDB(newsId).compose(RxUtil.<List<SaveNewsEntity>>rxSchedulerHelper()).subscribe(new Consumer<List<SaveNewsEntity>>() {
             @Override
             public void accept(@NonNull List<SaveNewsEntity> saveNewsEntities) throws Exception {
                 // A null or empty result means the news is not saved.
@@ -69,7 +69,7 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
                     }
                 }
             }
-        }, new ValueConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
                 // A query failure falls back to showing the news as not saved.
@@ -80,7 +80,7 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
         }));
 
         // 加载新闻内容
-        addSubscribe(dataManager.getNewsDetail(new GetNewsDetailParam(mToken, newsId)).compose(RxUtil.<BaseResposeBean<NewsDetailContentBean>>rxSchedulerHelper()).subscribe(new ValueConsumer<BaseResposeBean<NewsDetailContentBean>>() {
+        addSubscribe(dataManager.getNewsDetail(new GetNewsDetailParam(mToken, newsId)).compose(RxUtil.<BaseResposeBean<NewsDetailContentBean>>rxSchedulerHelper()).subscribe(new Consumer<BaseResposeBean<NewsDetailContentBean>>() {
             @Override
             public void accept(@NonNull BaseResposeBean<NewsDetailContentBean> newsDetailContentBeanBaseResposeBean) throws Exception {
                 // The field is overwritten here, and a null value is kept, which puts the view in
@@ -96,10 +96,10 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
                     mView.setTitle(mNewsDetailContentBeanBaseResposeBean.getSource_url());
                 }
             }
-        }, new ValueConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-                ToastUtil.shortShow(MyApplication.instance.getResources().getString(R.string.net_state_exp));
+                ToastUtil.shortShow(MyApplication.context.getResources().getString(R.string.net_state_exp));
                 LogUtil.printExp(throwable);
                 // Loading ends before the error state is shown, the same order as on success.
                 mView.endLoading();
@@ -117,7 +117,7 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
         // NEW_TASK is needed because the activity is started from the application context, not
         // from an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        MyApplication.instance.startActivity(intent);
+        MyApplication.context.startActivity(intent);
 
     }
 
@@ -127,12 +127,12 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
             // Both id fields of the entity get the news id, and the timestamp is the current time
             // in milliseconds.
             addSubscribe(dataManager.saveSaveNewsEntityInDB(new SaveNewsEntity(newsId, newsId, new Date().getTime()))
-                    .subscribeOn(IoSchedulers.io()).subscribe());
+                    .subscribeOn(Schedulers.io()).subscribe());
             // The view is updated at once, without waiting for the database write to finish.
             mView.setSaveStateView(save);
         } else {
             addSubscribe(dataManager.delSaveNewsEntityInDB(newsId)
-                    .subscribeOn(IoSchedulers.io()).subscribe());
+                    .subscribeOn(Schedulers.io()).subscribe());
             mView.setSaveStateView(save);
         }
     }

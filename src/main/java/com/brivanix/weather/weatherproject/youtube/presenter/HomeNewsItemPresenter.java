@@ -28,12 +28,12 @@ import com.brivanix.weather.weatherproject.youtube.utils.comparator.NewsEntityCo
 import com.brivanix.weather.weatherproject.youtube.utils.comparator.YouTubeVideoEntityComparator;
 import com.brivanix.weather.weatherproject.youtube.widget.VideoKindLayout;
 
-import app.notification.Observable;
-import app.notification.AndroidSchedulers;
-import app.notification.Consumer;
-import app.notification.Function;
-import app.notification.Predicate;
-import app.notification.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.annotations.NonNull;
 
@@ -60,15 +60,15 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
     private Map<String, String> mParam = new HashMap<>();
     private Map<VideoKindLayout.ItemType, String[]> mQueryMap;
     /**
-     * These field initializers read string arrays through MyApplication.a when the presenter is
+     * These field initializers read string arrays through MyApplication.context when the presenter is
      * built, so the application instance must already exist by then.
      */
-    private String[] mComedyQueryTerm = MyApplication.a.getResources().getStringArray(R.array.video_kind_comedy_array);
-    private String[] mNewsQueryTerm = MyApplication.a.getResources().getStringArray(R.array.video_kind_news_array);
-    private String[] mHotQuerhayTerm = MyApplication.a.getResources().getStringArray(R.array.video_kind_hot_array);
-    private String[] mCuriousQuerhayTerm = MyApplication.a.getResources().getStringArray(R.array.video_kind_curious_array);
-    private String[] mMatchQuerhayTerm = MyApplication.a.getResources().getStringArray(R.array.video_kind_match_array);
-    private String[] mWeatherQueryTerm = MyApplication.a.getResources().getStringArray(R.array.video_kind_weather_array);
+    private String[] mComedyQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_comedy_array);
+    private String[] mNewsQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_news_array);
+    private String[] mHotQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_hot_array);
+    private String[] mCuriousQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_curious_array);
+    private String[] mMatchQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_match_array);
+    private String[] mWeatherQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_weather_array);
     /**
      * One video goes in after every 3 news items. With 12 news items there are slots after items
      * 3, 6, 9 and 12, so at most 4 videos are used.
@@ -115,7 +115,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
             newsEntityComparator = new NewsEntityComparator();
             // This must be set before initParamMap runs, because that method reads it to decide
             // whether to add "videoEmbeddable".
-            isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.a, "com.google.android.youtube");
+            isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, "com.google.android.youtube");
             initParamMap();
             initKindMap();
         } catch (Exception e) {
@@ -144,8 +144,8 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
             // With a network the server is listed first, so its news comes before the DB copy.
             // Without a network the DB is listed first.
             if (SystemUtil.isNetworkConnected()) {//判断网络，有网络先请求网络，网络加载完成后再读取DB(全部预加载)
-                addSubscribe(Observable.a(getNewsFromNetObservable(newsCategory, 0, null, REQUEST_NEWS_COUNT), getNewsFromDBObservable(newsCategory, REQUEST_NEWS_COUNT))
-                        .a(//Observable.a() 合并两个Observable的发射物
+                addSubscribe(Observable.concat(getNewsFromNetObservable(newsCategory, 0, null, REQUEST_NEWS_COUNT), getNewsFromDBObservable(newsCategory, REQUEST_NEWS_COUNT))
+                        .filter(//Observable.concat() 合并两个Observable的发射物
                                 new Predicate<List<NewsEntity>>() {
                                     @Override
                                     public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
@@ -155,7 +155,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         return !(newsEntities == null || newsEntities.size() <= 0);
                                     }
                                 })
-                        .a(//获取Youtube数据
+                        .flatMap(//获取Youtube数据
                                 new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
                                     @Override
                                     public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
@@ -166,7 +166,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
                                     }
                                 })
-                        .a(//获取gifs 数据，先读DB再请求网络
+                        .flatMap(//获取gifs 数据，先读DB再请求网络
                                 new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
                                     @Override
                                     public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
@@ -177,10 +177,10 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         // The DB GIFs are tried before a network page. Note that
                                         // the DB call gets the literal 1 while the network call
                                         // gets mCatId.
-                                        return Observable.a(getGifsFromDBObservable(1), getGifsFromNetObservable(mCatId, 0, null));
+                                        return Observable.concat(getGifsFromDBObservable(1), getGifsFromNetObservable(mCatId, 0, null));
                                     }
-                                }).a_6()//返回最先那个有数据的Observable
-                        .b(Schedulers.b()).a(AndroidSchedulers.a()).a(
+                                }).firstElement()//返回最先那个有数据的Observable
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 new Consumer<List<GifsEntity>>() {
                                     @Override
                                     public void accept(@NonNull List<GifsEntity> gifsEntity) throws Exception {
@@ -214,8 +214,8 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
             } else {//没有网络先读取DB数据
                 // With no network the DB copy is listed first. The server request with maxid 1
                 // stays in the chain in case the cached news is empty.
-                addSubscribe(Observable.a(getNewsFromDBObservable(newsCategory, REQUEST_NEWS_COUNT), getNewsFromNetObservable(newsCategory, 1, null, REQUEST_NEWS_COUNT))
-                        .a(
+                addSubscribe(Observable.concat(getNewsFromDBObservable(newsCategory, REQUEST_NEWS_COUNT), getNewsFromNetObservable(newsCategory, 1, null, REQUEST_NEWS_COUNT))
+                        .filter(
                                 new Predicate<List<NewsEntity>>() {
                                     @Override
                                     public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
@@ -223,7 +223,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         return !(newsEntities == null || newsEntities.size() <= 0);
                                     }
                                 })
-                        .a(
+                        .flatMap(
                                 new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
                                     @Override
                                     public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
@@ -234,16 +234,16 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
                                     }
                                 })
-                        .a(
+                        .flatMap(
                                 new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
                                     @Override
                                     public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                                         List<INewsBean> listYoutube = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
                                         mNewsBeanList = listYoutube;
-                                        return Observable.a(getGifsFromDBObservable(1), getGifsFromNetObservable(mCatId, 0, null));
+                                        return Observable.concat(getGifsFromDBObservable(1), getGifsFromNetObservable(mCatId, 0, null));
                                     }
-                                }).a_6()
-                        .b(Schedulers.b()).a(AndroidSchedulers.a()).a(
+                                }).firstElement()
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 new Consumer<List<GifsEntity>>() {
                                     @Override
                                     public void accept(@NonNull List<GifsEntity> gifsEntities) throws Exception {
@@ -368,7 +368,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
         if (!SystemUtil.isNetworkConnected()) {//判断是否有网络
             // With no network a toast is shown and the spinner stops. The current list is kept as
             // it is.
-            ToastUtil.shortShow(MyApplication.a.getResources().getString(R.string.net_not_connect));
+            ToastUtil.shortShow(MyApplication.context.getResources().getString(R.string.net_not_connect));
             mView.endLoading();
         } else {
             String keyWord = getTypeFromMap(VideoKindLayout.ItemType.weather);
@@ -382,7 +382,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
             mNewsBeanList.clear();
             mParam.put("q", keyWord);
             addSubscribe(dataManager.getNews(new GetNewsParam(mToken, newsCategory.getId(), newsCategory.getLangId(), mLastNewsId, false, REQUEST_NEWS_COUNT))//获取后台新闻接口
-                    .b(
+                    .map(
                             new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
                                 @Override
                                 public List<NewsEntity> apply(@NonNull BaseResposeBean<NewsBean> newsBeanBaseResposeBean) throws Exception {
@@ -390,11 +390,11 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                     Collections.sort(newsEntityList, newsEntityComparator);
                                     // The fetched news is written to the DB here, so it becomes
                                     // the offline source for the next initData.
-                                    dataManager.saveNewsEntityListInDB(newsEntityList).a_7();
+                                    dataManager.saveNewsEntityListInDB(newsEntityList).subscribe();
                                     return newsEntityList;
                                 }
                             })
-                    .a(
+                    .flatMap(
                             new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
                                 @Override
                                 public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
@@ -405,7 +405,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                     return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
                                 }
                             })
-                    .a(
+                    .flatMap(
                             new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
                                 @Override
                                 public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
@@ -413,19 +413,19 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                     mNewsBeanList = listYoutube;
                                     //加载比当前更新的Gif数据
                                     return dataManager.getGifs(new GetGifsParam(mToken, mCatId, maxGifId, null))
-                                            .b(//存储
+                                            .map(//存储
                                                     new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                                                         @Override
                                                         public List<GifsEntity> apply(@NonNull BaseResposeBean<GifsBean> newsCategoryDao) throws Exception {
                                                             List<GifsEntity> gifsEntityList = DataAdapterUtil.toGifsEntityList(1, newsCategoryDao);
                                                             Collections.sort(gifsEntityList, new GifsEntityComparator());
-                                                            dataManager.saveGifsEntityListInDB(gifsEntityList).a_7();
+                                                            dataManager.saveGifsEntityListInDB(gifsEntityList).subscribe();
                                                             return gifsEntityList;
                                                         }
                                                     });
                                 }
-                            }).a_6()
-                    .b(Schedulers.b()).a(AndroidSchedulers.a()).a(
+                            }).firstElement()
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new Consumer<List<GifsEntity>>() {
                                 @Override
                                 public void accept(@NonNull List<GifsEntity> gifsEntity) throws Exception {
@@ -466,8 +466,8 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
             mNewsBeanList = new ArrayList<INewsBean>();
         }
         mNewsBeanList.clear();
-        addSubscribe(Observable.a(getNewsFromNetObservable(newsCategory, mLastNewsId, true, REQUEST_NEWS_COUNT), getNewsFromDBObservable(newsCategory, REQUEST_NEWS_COUNT, mLastNewsId, true))
-                .a(
+        addSubscribe(Observable.concat(getNewsFromNetObservable(newsCategory, mLastNewsId, true, REQUEST_NEWS_COUNT), getNewsFromDBObservable(newsCategory, REQUEST_NEWS_COUNT, mLastNewsId, true))
+                .filter(
                         new Predicate<List<NewsEntity>>() {
                             @Override
                             public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
@@ -475,7 +475,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 return !(newsEntities == null || newsEntities.size() <= 0);
                             }
                         })
-                .a(
+                .flatMap(
                         new Function<List<NewsEntity>, Observable<List<YouTubeVideoEntity>>>() {
                             @Override
                             public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
@@ -486,7 +486,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
                             }
                         })
-                .a(
+                .flatMap(
                         new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
                             @Override
                             public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
@@ -495,10 +495,10 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 // At most 5 GIFs come from the DB before minGifId. The network
                                 // call gets the literal 1 as its type while the DB call gets
                                 // mCatId.
-                                return Observable.a(getGifsFromDBObservable(mCatId, 5, minGifId, true), getGifsFromNetObservable(1, minGifId, null));
+                                return Observable.concat(getGifsFromDBObservable(mCatId, 5, minGifId, true), getGifsFromNetObservable(1, minGifId, null));
                             }
-                        }).a_6()
-                .b(Schedulers.b()).a(AndroidSchedulers.a()).a(
+                        }).firstElement()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<List<GifsEntity>>() {
                             @Override
                             public void accept(@NonNull List<GifsEntity> gifsEntity) throws Exception {
@@ -525,7 +525,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
     //从DB读取新闻数据
     private Observable<List<NewsEntity>> getNewsFromDBObservable(NewsCategory newsCategory, int count) {
         System.out.println("HomeNewsItemPresenter.getNewsFromDBObservable--->" + newsCategory.getId() + " | " + newsCategory.getLangId());
-        return dataManager.queryNewsEntityForNumInDB(newsCategory.getId(), newsCategory.getLangId(), count).a(
+        return dataManager.queryNewsEntityForNumInDB(newsCategory.getId(), newsCategory.getLangId(), count).filter(
                 new Predicate<List<NewsEntity>>() {//过滤
                     @Override
                     public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
@@ -536,7 +536,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
 
     //从DB读取新闻数据,返回是否最新
     private Observable<List<NewsEntity>> getNewsFromDBObservable(NewsCategory newsCategory, int count, Long newId, boolean isLaster) {
-        return dataManager.queryNewsEntityForNumAndIndexInDB(newsCategory.getId(), newsCategory.getLangId(), count, newId, isLaster).a(
+        return dataManager.queryNewsEntityForNumAndIndexInDB(newsCategory.getId(), newsCategory.getLangId(), count, newId, isLaster).filter(
                 new Predicate<List<NewsEntity>>() {//过滤
                     @Override
                     public boolean test(@NonNull List<NewsEntity> newsEntities) throws Exception {
@@ -549,7 +549,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
     private Observable<List<NewsEntity>> getNewsFromNetObservable(final NewsCategory newsCategory, long maxid, Boolean isLast, int count) {
         return
                 dataManager.getNews(new GetNewsParam(mToken, newsCategory.getId(), newsCategory.getLangId(), maxid, isLast, count))//获取后台新闻接口
-                        .b(
+                        .map(
                                 new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
                                     @Override
                                     public List<NewsEntity> apply(@NonNull BaseResposeBean<NewsBean> newsBeanBaseResposeBean) throws Exception {
@@ -559,11 +559,11 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         return newsEntityList;
                                     }
                                 })
-                        .a(//存储
+                        .doOnNext(//存储
                                 new Consumer<List<NewsEntity>>() {
                                     @Override
                                     public void accept(@NonNull List<NewsEntity> newsCategoryDao) throws Exception {
-                                        dataManager.saveNewsEntityListInDB(newsCategoryDao).b(Schedulers.b()).a_7();
+                                        dataManager.saveNewsEntityListInDB(newsCategoryDao).subscribeOn(Schedulers.io()).subscribe();
                                     }
                                 });
     }
@@ -624,7 +624,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
 
     //从DB读取视频数据
     private Observable<List<YouTubeVideoEntity>> getVideoFromDBObservable() {
-        return dataManager.queryYouTubeVideoEntityListForCountInDB(PAGE_COUNT, true).a(//过滤无用的视频
+        return dataManager.queryYouTubeVideoEntityListForCountInDB(PAGE_COUNT, true).filter(//过滤无用的视频
                 new Predicate<List<YouTubeVideoEntity>>() {
                     @Override
                     public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntity) throws Exception {
@@ -635,7 +635,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
 
     //从DB读取限定范围内的视频数据
     private Observable<List<YouTubeVideoEntity>> getLastVideoForLimitFromDBObservable(Long limitId) {
-        return dataManager.queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(PAGE_COUNT, limitId).a(//过滤无用的视频
+        return dataManager.queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(PAGE_COUNT, limitId).filter(//过滤无用的视频
                 new Predicate<List<YouTubeVideoEntity>>() {
                     @Override
                     public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntity) throws Exception {
@@ -646,7 +646,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
 
     //获取YouTube数据
     private Observable<List<YouTubeVideoEntity>> getVideoFromNetObservable(Map<String, String> param, final boolean isWebViewLoad) {
-        return dataManager.getVedioBean(param).b(//获取YouTube后台视频接口
+        return dataManager.getVedioBean(param).map(//获取YouTube后台视频接口
                 new Function<YouTubeVedioBean, List<YouTubeVideoEntity>>() {
                     @Override
                     public List<YouTubeVideoEntity> apply(@NonNull YouTubeVedioBean youTubeVedioBean) throws Exception {
@@ -658,17 +658,17 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                         Collections.sort(youTubeVideoEntityList, new YouTubeVideoEntityComparator());
                         return youTubeVideoEntityList;
                     }
-                }).a(//过滤
+                }).filter(//过滤
                 new Predicate<List<YouTubeVideoEntity>>() {
                     @Override
                     public boolean test(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                         return !(youTubeVideoEntities == null || youTubeVideoEntities.size() <= 0);
                     }
-                }).a(//存储
+                }).doOnNext(//存储
                 new Consumer<List<YouTubeVideoEntity>>() {
                     @Override
                     public void accept(@NonNull List<YouTubeVideoEntity> youTubeVideoEntityList) throws Exception {
-                        dataManager.saveYouTubeVideoEntityListInDB(youTubeVideoEntityList).b(Schedulers.b()).a_7();
+                        dataManager.saveYouTubeVideoEntityListInDB(youTubeVideoEntityList).subscribeOn(Schedulers.io()).subscribe();
                     }
                 });
     }
@@ -677,7 +677,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
     private Observable<List<GifsEntity>> getGifsFromDBObservable(final int gifType) {
         LogUtil.printDLog("-----------GifPresenter.getGifsFromDBObservable");
         return dataManager
-                .queryGifsEntityForNumInDB(gifType, PAGE_COUNT).a(//过滤空数据
+                .queryGifsEntityForNumInDB(gifType, PAGE_COUNT).filter(//过滤空数据
                         new Predicate<List<GifsEntity>>() {
                             @Override
                             public boolean test(@NonNull List<GifsEntity> gifsEntities) throws Exception {
@@ -694,7 +694,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
     private Observable<List<GifsEntity>> getGifsFromDBObservable(final int gifType, int limitSize, Long newId, boolean isNow) {
         System.out.println("---------------GifPresenter.getGifsFromDBObservable");
         return dataManager
-                .queryGifsEntityForNumAndIndexInDB(gifType, limitSize, newId, isNow).a(//过滤空数据
+                .queryGifsEntityForNumAndIndexInDB(gifType, limitSize, newId, isNow).filter(//过滤空数据
                         new Predicate<List<GifsEntity>>() {
                             @Override
                             public boolean test(@NonNull List<GifsEntity> gifsEntities) throws Exception {
@@ -706,7 +706,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
     //网络获取gifs 数据，包装成可用的view需要的实体
     private Observable<List<GifsEntity>> getGifsFromNetObservable(final int gifType, long maxId, Boolean isLast) {
         return dataManager.getGifs(new GetGifsParam(mToken, gifType, maxId, isLast))
-                .b(//转换并排序
+                .map(//转换并排序
                         new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                             @Override
                             public List<GifsEntity> apply(@NonNull BaseResposeBean<GifsBean> gifsBeanBaseResposeBean) throws Exception {
@@ -722,11 +722,11 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 }
                                 return gifsEntityList;
                             }
-                        }).a(//存储
+                        }).doOnNext(//存储
                         new Consumer<List<GifsEntity>>() {
                             @Override
                             public void accept(@NonNull List<GifsEntity> gifsEntityList) throws Exception {
-                                dataManager.saveGifsEntityListInDB(gifsEntityList).b(Schedulers.b()).a_7();
+                                dataManager.saveGifsEntityListInDB(gifsEntityList).subscribeOn(Schedulers.io()).subscribe();
                             }
                         });
     }

@@ -6,9 +6,9 @@ import com.brivanix.weather.weatherproject.youtube.model.DataManager;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsCategory;
 import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
 
-import app.notification.IoSchedulers;
-import app.notification.MainThreadSchedulers;
-import app.notification.ValueConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
 
@@ -36,9 +36,9 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         if (!mIsIniting) {
             mIsIniting = true;
             // The language id is fixed at 1 here, not read from the stored setting.
-            addSubscribe(dataManager.queryAllNewsCategoryByLangIdInDB(1).subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new ValueConsumer<List<NewsCategory>>() {
+            addSubscribe(dataManager.queryAllNewsCategoryByLangIdInDB(1).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<NewsCategory>>() {
                 @Override
                 public void accept(@NonNull List<NewsCategory> newsBookmarkBeans) throws Exception {
 
@@ -47,7 +47,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                     // again.
                     mIsIniting = false;
                 }
-            }, new ValueConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
                     LogUtil.printExp(throwable);

@@ -35,7 +35,7 @@ public class VedioNewsDetailPresenter extends RxPresenter<VedioNewsDetailContrac
     public VedioNewsDetailPresenter(DataManager dataManager) {
         this.dataManager = dataManager;
         // Checked once at construction; installing or removing the app later is not noticed.
-        isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.APP_CONTEXT, "com.google.android.youtube");//检查youtube是否存在
+        isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, "com.google.android.youtube");//检查youtube是否存在
         // Must run after the install check, since it decides whether videoEmbeddable is added.
         initParamMap();
     }

@@ -2,7 +2,7 @@ package com.brivanix.weather.weatherproject.youtube.di.module;
 
 import dagger.internal.Factory;
 
-import app.notification.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ public final class HttpModule_ProvideYouTubeVedioRetrofitFactory implements Fact
 
   private final Provider<Retrofit.Builder> builderProvider;
 
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public HttpModule_ProvideYouTubeVedioRetrofitFactory(
       HttpModule module,
       Provider<Retrofit.Builder> builderProvider,
-      Provider<HttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     assert module != null;
     this.module = module;
     assert builderProvider != null;
@@ -49,7 +49,7 @@ public final class HttpModule_ProvideYouTubeVedioRetrofitFactory implements Fact
   public static Factory<Retrofit> create(
       HttpModule module,
       Provider<Retrofit.Builder> builderProvider,
-      Provider<HttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new HttpModule_ProvideYouTubeVedioRetrofitFactory(
         module, builderProvider, okHttpClientProvider);
   }

@@ -8,7 +8,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.OfflineNewsEnti
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.SaveNewsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
 
-import app.notification.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -77,7 +77,7 @@ public class GreenDBHelper {
     }
 
     public Language queryLang(Long id) {
-        return daoSession.getLanguageDao().queryBuilder().a(LanguageDao.Properties.Id.a(id)).a_10();
+        return daoSession.getLanguageDao().queryBuilder().where(LanguageDao.Properties.Id.eq(id)).unique();
     }
 
     public void saveNewsCategory(NewsCategory newsCategory) {
@@ -103,7 +103,7 @@ public class GreenDBHelper {
     public void delNewsCategoryByLangId(Long langId) {
         // Deletes every category whose LangId matches, unlike delNewsCategory, which removes one
         // row by key.
-        daoSession.getNewsCategoryDao().queryBuilder().a(NewsCategoryDao.Properties.LangId.a(langId)).a_7().b();
+        daoSession.getNewsCategoryDao().queryBuilder().where(NewsCategoryDao.Properties.LangId.eq(langId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void delNewsCategory(Long id) {
@@ -119,7 +119,7 @@ public class GreenDBHelper {
      * value that was stored.
      */
     public List<NewsCategory> queryAllNewsCategoryByLangId(int langId) {
-        return daoSession.getNewsCategoryDao().queryBuilder().a(NewsCategoryDao.Properties.LangId.a(langId)).a_9();
+        return daoSession.getNewsCategoryDao().queryBuilder().where(NewsCategoryDao.Properties.LangId.eq(langId)).list();
     }
 
     public List<NewsCategory> queryAllNewsCategory() {
@@ -127,7 +127,7 @@ public class GreenDBHelper {
     }
 
     public NewsCategory queryNewsCategory(Long id) {
-        return daoSession.getNewsCategoryDao().queryBuilder().a(NewsCategoryDao.Properties.Id.a(id)).a_10();
+        return daoSession.getNewsCategoryDao().queryBuilder().where(NewsCategoryDao.Properties.Id.eq(id)).unique();
     }
 
     public void saveNewsEntity(NewsEntity newsEntity) {
@@ -165,17 +165,17 @@ public class GreenDBHelper {
     public List<NewsEntity> queryNewsEntityByCatAndLanguage(Long catId, Long langId) {
         return daoSession.getNewsEntityDao()
                 .queryBuilder()
-                .a(NewsEntityDao.Properties.CatId.a(catId), NewsEntityDao.Properties.LangId.a(langId)).a_9();
+                .where(NewsEntityDao.Properties.CatId.eq(catId), NewsEntityDao.Properties.LangId.eq(langId)).list();
     }
 
     public NewsEntity queryNewsEntity(Long id) {
-        return daoSession.getNewsEntityDao().queryBuilder().a(NewsEntityDao.Properties.Id.a(id)).a_10();
+        return daoSession.getNewsEntityDao().queryBuilder().where(NewsEntityDao.Properties.Id.eq(id)).unique();
     }
 
     public List<NewsEntity> queryNewsEntityForNum(Long CatId, Long langId, int num) {
         return daoSession.getNewsEntityDao().queryBuilder()
-                .a(NewsEntityDao.Properties.CatId.a(CatId), NewsEntityDao.Properties.LangId.a(langId))
-                .b(NewsEntityDao.Properties.Id).a(num).a_9();
+                .where(NewsEntityDao.Properties.CatId.eq(CatId), NewsEntityDao.Properties.LangId.eq(langId))
+                .orderDesc(NewsEntityDao.Properties.Id).limit(num).list();
     }
 
     /**
@@ -187,16 +187,16 @@ public class GreenDBHelper {
 
         if(bigger){
             newsEntityList = daoSession.getNewsEntityDao().queryBuilder()
-                    .b(NewsEntityDao.Properties.Id)
-                    .a(NewsEntityDao.Properties.CatId.a(CatId), NewsEntityDao.Properties.LangId.a(langId), NewsEntityDao.Properties.Id.c(newsId))
-                    .a(num)
-                    .a_9();
+                    .orderDesc(NewsEntityDao.Properties.Id)
+                    .where(NewsEntityDao.Properties.CatId.eq(CatId), NewsEntityDao.Properties.LangId.eq(langId), NewsEntityDao.Properties.Id.lt(newsId))
+                    .limit(num)
+                    .list();
         }else {
             newsEntityList = daoSession.getNewsEntityDao().queryBuilder()
-                    .b(NewsEntityDao.Properties.Id)
-                    .a(NewsEntityDao.Properties.CatId.a(CatId), NewsEntityDao.Properties.LangId.a(langId), NewsEntityDao.Properties.Id.b(newsId))
-                    .a(num)
-                    .a_9();
+                    .orderDesc(NewsEntityDao.Properties.Id)
+                    .where(NewsEntityDao.Properties.CatId.eq(CatId), NewsEntityDao.Properties.LangId.eq(langId), NewsEntityDao.Properties.Id.gt(newsId))
+                    .limit(num)
+                    .list();
         }
         return newsEntityList;
     }
@@ -207,10 +207,10 @@ public class GreenDBHelper {
      */
     public Long queryMaxIdOfNewsEntityInDB(long CatId, Long langId){
         NewsEntity newsEntity = daoSession.getNewsEntityDao().queryBuilder()
-                .b(NewsEntityDao.Properties.Id)
-                .a(NewsEntityDao.Properties.LangId.a(langId), NewsEntityDao.Properties.CatId.a(CatId))
-                .a(1)
-                .a_10();
+                .orderDesc(NewsEntityDao.Properties.Id)
+                .where(NewsEntityDao.Properties.LangId.eq(langId), NewsEntityDao.Properties.CatId.eq(CatId))
+                .limit(1)
+                .unique();
         return newsEntity.getId();
     }
 
@@ -248,19 +248,19 @@ public class GreenDBHelper {
     public List<GifsEntity> queryGifsEntityByCat(int cat) {
         return daoSession.getGifsEntityDao()
                 .queryBuilder()
-                .a(GifsEntityDao.Properties.Cat_id.a(cat)).a_9();
+                .where(GifsEntityDao.Properties.Cat_id.eq(cat)).list();
     }
 
     public GifsEntity queryGifsEntity(Long id) {
-        return daoSession.getGifsEntityDao().queryBuilder().a(GifsEntityDao.Properties.Id.a(id)).a_10();
+        return daoSession.getGifsEntityDao().queryBuilder().where(GifsEntityDao.Properties.Id.eq(id)).unique();
     }
 
     public List<GifsEntity> queryGifsEntityForNum(int cat, int num) {
         return daoSession.getGifsEntityDao().queryBuilder()
-                .a(GifsEntityDao.Properties.Cat_id.a(cat))
-                .b(GifsEntityDao.Properties.Id)
-                .a(num)
-                .a_9();
+                .where(GifsEntityDao.Properties.Cat_id.eq(cat))
+                .orderDesc(GifsEntityDao.Properties.Id)
+                .limit(num)
+                .list();
     }
 
     /**
@@ -271,16 +271,16 @@ public class GreenDBHelper {
         List<GifsEntity> gifsEntityList;
         if (bigger){
              gifsEntityList = daoSession.getGifsEntityDao().queryBuilder()
-                    .b(GifsEntityDao.Properties.Id)
-                    .a(GifsEntityDao.Properties.Cat_id.a(cat),GifsEntityDao.Properties.Id.c(newsId))
-                    .a(num)
-                    .a_9();
+                    .orderDesc(GifsEntityDao.Properties.Id)
+                    .where(GifsEntityDao.Properties.Cat_id.eq(cat),GifsEntityDao.Properties.Id.lt(newsId))
+                    .limit(num)
+                    .list();
         }else {
              gifsEntityList = daoSession.getGifsEntityDao().queryBuilder()
-                    .b(GifsEntityDao.Properties.Id)
-                    .a(GifsEntityDao.Properties.Cat_id.a(cat),GifsEntityDao.Properties.Id.b(newsId))
-                    .a(num)
-                    .a_9();
+                    .orderDesc(GifsEntityDao.Properties.Id)
+                    .where(GifsEntityDao.Properties.Cat_id.eq(cat),GifsEntityDao.Properties.Id.gt(newsId))
+                    .limit(num)
+                    .list();
         }
         return gifsEntityList;
     }
@@ -290,10 +290,10 @@ public class GreenDBHelper {
      */
     public Long queryMaxIdOfGifsEntityInDB(long CatId){
         GifsEntity gifsEntity = daoSession.getGifsEntityDao().queryBuilder()
-                .b(GifsEntityDao.Properties.Id)
-                .a(GifsEntityDao.Properties.Cat_id.a(CatId))
-                .a(1)
-                .a_10();
+                .orderDesc(GifsEntityDao.Properties.Id)
+                .where(GifsEntityDao.Properties.Cat_id.eq(CatId))
+                .limit(1)
+                .unique();
         return gifsEntity.getId();
     }
 
@@ -333,12 +333,12 @@ public class GreenDBHelper {
     }
 
     public YouTubeVideoEntity queryYouTubeVideoEntityInDB(Long id) {
-        return daoSession.getYouTubeVideoEntityDao().queryBuilder().a(YouTubeVideoEntityDao.Properties.Id.a(id)).a_10();
+        return daoSession.getYouTubeVideoEntityDao().queryBuilder().where(YouTubeVideoEntityDao.Properties.Id.eq(id)).unique();
     }
 
     public List<YouTubeVideoEntity> queryAllYouTubeVideoEntityListInDB() {
         // The result is ordered by PublishedAtTime.
-        return daoSession.getYouTubeVideoEntityDao().queryBuilder().b(YouTubeVideoEntityDao.Properties.PublishedAtTime).a_9();
+        return daoSession.getYouTubeVideoEntityDao().queryBuilder().orderDesc(YouTubeVideoEntityDao.Properties.PublishedAtTime).list();
     }
 
     /**
@@ -348,9 +348,9 @@ public class GreenDBHelper {
     public List<YouTubeVideoEntity> queryYouTubeVideoEntityListForCountInDB(int countNum, boolean isAscOrder) {
         List<YouTubeVideoEntity> YouTubeVideoEntityList;
         if (isAscOrder) {
-            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().b(YouTubeVideoEntityDao.Properties.PublishedAtTime).a(countNum).a_9();
+            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().orderDesc(YouTubeVideoEntityDao.Properties.PublishedAtTime).limit(countNum).list();
         } else {
-            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().a(YouTubeVideoEntityDao.Properties.PublishedAtTime).a(countNum).a_9();
+            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().orderAsc(YouTubeVideoEntityDao.Properties.PublishedAtTime).limit(countNum).list();
         }
         return YouTubeVideoEntityList;
     }
@@ -362,9 +362,9 @@ public class GreenDBHelper {
     public List<YouTubeVideoEntity> queryYouTubeVideoEntityListForCountAndOffsetInDB(int countNum, int offset, boolean isAscOrder) {
         List<YouTubeVideoEntity> YouTubeVideoEntityList;
         if (isAscOrder) {
-            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().b(YouTubeVideoEntityDao.Properties.PublishedAtTime).b(offset).a(countNum).a_9();
+            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().orderDesc(YouTubeVideoEntityDao.Properties.PublishedAtTime).offset(offset).limit(countNum).list();
         } else {
-            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().a(YouTubeVideoEntityDao.Properties.PublishedAtTime).b(offset).a(countNum).a_9();
+            YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().orderAsc(YouTubeVideoEntityDao.Properties.PublishedAtTime).offset(offset).limit(countNum).list();
         }
         return YouTubeVideoEntityList;
     }
@@ -375,7 +375,7 @@ public class GreenDBHelper {
      */
     public List<YouTubeVideoEntity> queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(int countNum, Long limit) {
         List<YouTubeVideoEntity> YouTubeVideoEntityList;
-        YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().b(YouTubeVideoEntityDao.Properties.PublishedAtTime).a(YouTubeVideoEntityDao.Properties.PublishedAtTime.c(limit)).a(countNum).a_9();
+        YouTubeVideoEntityList = daoSession.getYouTubeVideoEntityDao().queryBuilder().orderDesc(YouTubeVideoEntityDao.Properties.PublishedAtTime).where(YouTubeVideoEntityDao.Properties.PublishedAtTime.lt(limit)).limit(countNum).list();
         return YouTubeVideoEntityList;
     }
 
@@ -412,7 +412,7 @@ public class GreenDBHelper {
      * Ordered by SaveTime, the field set when a news item is saved.
      */
     public List<SaveNewsEntity> queryAllSaveNewsEntityOrderByTime() {
-        return daoSession.getSaveNewsEntityDao().queryBuilder().b(SaveNewsEntityDao.Properties.SaveTime).a_9();
+        return daoSession.getSaveNewsEntityDao().queryBuilder().orderDesc(SaveNewsEntityDao.Properties.SaveTime).list();
     }
 
     /**
@@ -421,28 +421,28 @@ public class GreenDBHelper {
     public List<SaveNewsEntity> querySaveNewsEntityByNewsId(Long newsId) {
         return daoSession.getSaveNewsEntityDao()
                 .queryBuilder()
-                .a(SaveNewsEntityDao.Properties.NewsId.a(newsId)).a_9();
+                .where(SaveNewsEntityDao.Properties.NewsId.eq(newsId)).list();
     }
 
     /**
      * Like querySaveNewsEntityByNewsId but returns a single entity rather than a list.
      */
     public SaveNewsEntity querySaveNewsEntity(Long newsId) {
-        return daoSession.getSaveNewsEntityDao().queryBuilder().a(SaveNewsEntityDao.Properties.NewsId.a(newsId)).a_10();
+        return daoSession.getSaveNewsEntityDao().queryBuilder().where(SaveNewsEntityDao.Properties.NewsId.eq(newsId)).unique();
     }
 
     public List<SaveNewsEntity> querySaveNewsEntityForNum(int num) {
         return daoSession.getSaveNewsEntityDao().queryBuilder()
-                .b(SaveNewsEntityDao.Properties.SaveTime)
-                .a(num)
-                .a_9();
+                .orderDesc(SaveNewsEntityDao.Properties.SaveTime)
+                .limit(num)
+                .list();
     }
 
     /**
      * Returns a long count computed by the query builder over all saved rows.
      */
     public long getAllSaveNewsEntityCount(){
-        return daoSession.getSaveNewsEntityDao().queryBuilder().a_11();
+        return daoSession.getSaveNewsEntityDao().queryBuilder().count();
     }
 
     /**
@@ -462,7 +462,7 @@ public class GreenDBHelper {
     }
 
     public List<OfflineNewsEntity> queryAllOfflineNewsEntityListOrderById(){
-        return daoSession.getOfflineNewsEntityDao().queryBuilder().b(OfflineNewsEntityDao.Properties.Id).a_9();
+        return daoSession.getOfflineNewsEntityDao().queryBuilder().orderDesc(OfflineNewsEntityDao.Properties.Id).list();
     }
 
 }

@@ -8,11 +8,10 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.OfflineNewsEnti
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.SaveNewsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
 
-import app.notification.mo;
-import app.notification.mp;
-import app.notification.mq;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import io.reactivex.BackpressureStrategy;
 
 import java.util.List;
 
@@ -20,9 +19,9 @@ import javax.inject.Inject;
 
 /**
  * Adapter from DBHelper onto GreenDBHelper. Every method wraps exactly one GreenDBHelper call in
- * an mq whose subscribe body does the work, so no database access happens when these methods are
+ * an ObservableOnSubscribe whose subscribe body does the work, so no database access happens when these methods are
  * called, only when subscribe runs. Each subscription repeats the work, so subscribing twice
- * writes or deletes twice. Every wrapper is built with BackpressureStrategy.BUFFER.
+ * writes or deletes twice.
  */
 public class RxGreenDBHelper implements DBHelper {
     /**
@@ -41,63 +40,63 @@ public class RxGreenDBHelper implements DBHelper {
     }
 
     @Override
-    public mo<Object> saveLangInDB(final Language language) {
+    public Observable<Object> saveLangInDB(final Language language) {
         // Write pattern shared by the save, update and delete methods: run the helper call, then
         // the no-argument emitter call. If the helper throws, subscribe declares Exception, so the
         // throw leaves subscribe before the no-argument call runs.
-        return mo.a(new mq<Object>() {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveLang(language);
                 // Comes after the save so it is reached only when saveLang returned normally.
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
 
     }
 
     @Override
-    public mo<Object> saveLangListInDB(final List<Language> languageList) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveLangListInDB(final List<Language> languageList) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveLangList(languageList);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateLangInDB(final Language language) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateLangInDB(final Language language) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateLang(language);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateLangListInDB(final List<Language> languages) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateLangListInDB(final List<Language> languages) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateLangList(languages);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delLangInDB(final Language language) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delLangInDB(final Language language) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delLang(language);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -105,137 +104,137 @@ public class RxGreenDBHelper implements DBHelper {
      * happens on a null key is up to GreenDBHelper.
      */
     @Override
-    public mo<Object> delLangInDB(final Long key) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delLangInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delLang(key);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<Language>> queryAllLangInDB() {
+    public Observable<List<Language>> queryAllLangInDB() {
         // Read pattern shared by the query methods: hand the helper's result to the emitter, then
         // make the no-argument call. The result is passed as is, with no null check, unlike the
         // two offline-news queries at the end.
-        return mo.a(new mq<List<Language>>() {
+        return Observable.create(new ObservableOnSubscribe<List<Language>>() {
             @Override
-            public void subscribe(mp<List<Language>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<Language>> emitter) throws Exception {
                 // Keep this call before the no-argument call below; the queried value must reach
                 // the emitter first.
-                emitter.a(greenDBHelper.queryAllLang());
-                emitter.a();
+                emitter.onNext(greenDBHelper.queryAllLang());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Language> queryLangInDB(final Long key) {
+    public Observable<Language> queryLangInDB(final Long key) {
         // The key goes to the helper unchanged. If no row matches, whatever queryLang returns is
         // handed to the emitter without a check.
-        return mo.a(new mq<Language>() {
+        return Observable.create(new ObservableOnSubscribe<Language>() {
             @Override
-            public void subscribe(mp<Language> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryLang(key));
-                emitter.a();
+            public void subscribe(ObservableEmitter<Language> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryLang(key));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveNewsCategoryInDB(final NewsCategory newsCategory) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveNewsCategoryInDB(final NewsCategory newsCategory) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveNewsCategory(newsCategory);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveNewsCategoryListInDB(final List<NewsCategory> newsCategoryList) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveNewsCategoryListInDB(final List<NewsCategory> newsCategoryList) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveNewsCategoryList(newsCategoryList);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateNewsCategoryInDB(final NewsCategory newsCategory) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateNewsCategoryInDB(final NewsCategory newsCategory) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateNewsCategory(newsCategory);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateNewsCategoryListInDB(final List<NewsCategory> newsCategoryList) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateNewsCategoryListInDB(final List<NewsCategory> newsCategoryList) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateNewsCategoryList(newsCategoryList);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delNewsCategoryInDB(final NewsCategory newsCategory) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delNewsCategoryInDB(final NewsCategory newsCategory) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delNewsCategory(newsCategory);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delNewsCategoryInDB(final Long key) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delNewsCategoryInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delNewsCategory(key);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
      * Deletes categories by language id, not by category key. The id is passed on as given.
      */
     @Override
-    public mo<Object> delNewsCategoryByLangIdInDB(final Long id) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delNewsCategoryByLangIdInDB(final Long id) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delNewsCategoryByLangId(id);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
      * Takes no argument. Every subscription runs delAllNewsCategory again.
      */
     @Override
-    public mo<Object> delAllNewsCategory() {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delAllNewsCategory() {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delAllNewsCategory();
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -243,135 +242,135 @@ public class RxGreenDBHelper implements DBHelper {
      * the two types themselves.
      */
     @Override
-    public mo<List<NewsCategory>> queryAllNewsCategoryByLangIdInDB(final int langId) {
-        return mo.a(new mq<List<NewsCategory>>() {
+    public Observable<List<NewsCategory>> queryAllNewsCategoryByLangIdInDB(final int langId) {
+        return Observable.create(new ObservableOnSubscribe<List<NewsCategory>>() {
             @Override
-            public void subscribe(mp<List<NewsCategory>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryAllNewsCategoryByLangId(langId));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<NewsCategory>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryAllNewsCategoryByLangId(langId));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<NewsCategory>> queryAllNewsCategoryInDB() {
-        return mo.a(new mq<List<NewsCategory>>() {
+    public Observable<List<NewsCategory>> queryAllNewsCategoryInDB() {
+        return Observable.create(new ObservableOnSubscribe<List<NewsCategory>>() {
             @Override
-            public void subscribe(mp<List<NewsCategory>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryAllNewsCategory());
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<NewsCategory>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryAllNewsCategory());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<NewsCategory> queryNewsCategoryInDB(final Long key) {
-        return mo.a(new mq<NewsCategory>() {
+    public Observable<NewsCategory> queryNewsCategoryInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<NewsCategory>() {
             @Override
-            public void subscribe(mp<NewsCategory> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryNewsCategory(key));
-                emitter.a();
+            public void subscribe(ObservableEmitter<NewsCategory> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryNewsCategory(key));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveNewsEntityInDB(final NewsEntity newsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveNewsEntityInDB(final NewsEntity newsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveNewsEntity(newsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveNewsEntityListInDB(final List<NewsEntity> newsEntities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveNewsEntityListInDB(final List<NewsEntity> newsEntities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveNewsEntityList(newsEntities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateNewsEntityInDB(final NewsEntity newsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateNewsEntityInDB(final NewsEntity newsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateNewsEntity(newsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateNewsEntityListInDB(final List<NewsEntity> newsEntities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateNewsEntityListInDB(final List<NewsEntity> newsEntities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateNewsEntityList(newsEntities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delNewsEntityInDB(final NewsEntity newsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delNewsEntityInDB(final NewsEntity newsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delNewsEntity(newsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delNewsEntityInDB(final Long key) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delNewsEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delNewsEntity(key);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<NewsEntity>> queryAllNewsEntityInDB() {
-        return mo.a(new mq<List<NewsEntity>>() {
+    public Observable<List<NewsEntity>> queryAllNewsEntityInDB() {
+        return Observable.create(new ObservableOnSubscribe<List<NewsEntity>>() {
             @Override
-            public void subscribe(mp<List<NewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryAllNewsEntity());
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<NewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryAllNewsEntity());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<NewsEntity>> queryNewsEntityByCatAndLanguageInDB(final Long catId, final Long langId) {
-        return mo.a(new mq<List<NewsEntity>>() {
+    public Observable<List<NewsEntity>> queryNewsEntityByCatAndLanguageInDB(final Long catId, final Long langId) {
+        return Observable.create(new ObservableOnSubscribe<List<NewsEntity>>() {
             @Override
-            public void subscribe(mp<List<NewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryNewsEntityByCatAndLanguage(catId, langId));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<NewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryNewsEntityByCatAndLanguage(catId, langId));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<NewsEntity> queryNewsEntityInDB(final Long key) {
-        return mo.a(new mq<NewsEntity>() {
+    public Observable<NewsEntity> queryNewsEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<NewsEntity>() {
             @Override
-            public void subscribe(mp<NewsEntity> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryNewsEntity(key));
-                emitter.a();
+            public void subscribe(ObservableEmitter<NewsEntity> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryNewsEntity(key));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -379,14 +378,14 @@ public class RxGreenDBHelper implements DBHelper {
      * values.
      */
     @Override
-    public mo<List<NewsEntity>> queryNewsEntityForNumInDB(final Long catId, final Long langId, final int count) {
-        return mo.a(new mq<List<NewsEntity>>() {
+    public Observable<List<NewsEntity>> queryNewsEntityForNumInDB(final Long catId, final Long langId, final int count) {
+        return Observable.create(new ObservableOnSubscribe<List<NewsEntity>>() {
             @Override
-            public void subscribe(mp<List<NewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryNewsEntityForNum(catId, langId, count));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<NewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryNewsEntityForNum(catId, langId, count));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -394,14 +393,14 @@ public class RxGreenDBHelper implements DBHelper {
      * decided inside GreenDBHelper.
      */
     @Override
-    public mo<List<NewsEntity>> queryNewsEntityForNumAndIndexInDB(final Long catId, final Long langId, final int count, final Long indexId, final boolean forOld) {
-        return mo.a(new mq<List<NewsEntity>>() {
+    public Observable<List<NewsEntity>> queryNewsEntityForNumAndIndexInDB(final Long catId, final Long langId, final int count, final Long indexId, final boolean forOld) {
+        return Observable.create(new ObservableOnSubscribe<List<NewsEntity>>() {
             @Override
-            public void subscribe(mp<List<NewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryNewsEntityForNumAndIndex(catId, langId, count, indexId, forOld));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<NewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryNewsEntityForNumAndIndex(catId, langId, count, indexId, forOld));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -409,135 +408,135 @@ public class RxGreenDBHelper implements DBHelper {
      * The Long from the helper goes to the emitter unchecked.
      */
     @Override
-    public mo<Long> queryMaxIdOfNewsEntityInDB(final long catId, final Long langId) {
-        return mo.a(new mq<Long>() {
+    public Observable<Long> queryMaxIdOfNewsEntityInDB(final long catId, final Long langId) {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void subscribe(mp<Long> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryMaxIdOfNewsEntityInDB(catId, langId));
-                emitter.a();
+            public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryMaxIdOfNewsEntityInDB(catId, langId));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveGifsEntityInDB(final GifsEntity gifsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveGifsEntityInDB(final GifsEntity gifsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveGifsEntity(gifsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveGifsEntityListInDB(final List<GifsEntity> gifsEntities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveGifsEntityListInDB(final List<GifsEntity> gifsEntities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveGifsEntityList(gifsEntities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateGifsEntityInDB(final GifsEntity gifsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateGifsEntityInDB(final GifsEntity gifsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateGifsEntity(gifsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateGifsEntityListInDB(final List<GifsEntity> gifsEntities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateGifsEntityListInDB(final List<GifsEntity> gifsEntities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateGifsEntityList(gifsEntities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delGifsEntityInDB(final GifsEntity gifsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delGifsEntityInDB(final GifsEntity gifsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delGifsEntity(gifsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delGifsEntityInDB(final Long key) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delGifsEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delGifsEntity(key);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<GifsEntity>> queryAllGifsEntityInDB() {
-        return mo.a(new mq<List<GifsEntity>>() {
+    public Observable<List<GifsEntity>> queryAllGifsEntityInDB() {
+        return Observable.create(new ObservableOnSubscribe<List<GifsEntity>>() {
             @Override
-            public void subscribe(mp<List<GifsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryAllGifsEntity());
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<GifsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryAllGifsEntity());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<GifsEntity>> queryGifsEntityByCatInDB(final int catId) {
-        return mo.a(new mq<List<GifsEntity>>() {
+    public Observable<List<GifsEntity>> queryGifsEntityByCatInDB(final int catId) {
+        return Observable.create(new ObservableOnSubscribe<List<GifsEntity>>() {
             @Override
-            public void subscribe(mp<List<GifsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryGifsEntityByCat(catId));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<GifsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryGifsEntityByCat(catId));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<GifsEntity> queryGifsEntityInDB(final Long key) {
-        return mo.a(new mq<GifsEntity>() {
+    public Observable<GifsEntity> queryGifsEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<GifsEntity>() {
             @Override
-            public void subscribe(mp<GifsEntity> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryGifsEntity(key));
-                emitter.a();
+            public void subscribe(ObservableEmitter<GifsEntity> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryGifsEntity(key));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<GifsEntity>> queryGifsEntityForNumInDB(final int catId, final int count) {
-        return mo.a(new mq<List<GifsEntity>>() {
+    public Observable<List<GifsEntity>> queryGifsEntityForNumInDB(final int catId, final int count) {
+        return Observable.create(new ObservableOnSubscribe<List<GifsEntity>>() {
             @Override
-            public void subscribe(mp<List<GifsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryGifsEntityForNum(catId, count));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<GifsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryGifsEntityForNum(catId, count));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<GifsEntity>> queryGifsEntityForNumAndIndexInDB(final int catId, final int count, final Long indexId, final boolean forOld) {
-        return mo.a(new mq<List<GifsEntity>>() {
+    public Observable<List<GifsEntity>> queryGifsEntityForNumAndIndexInDB(final int catId, final int count, final Long indexId, final boolean forOld) {
+        return Observable.create(new ObservableOnSubscribe<List<GifsEntity>>() {
             @Override
-            public void subscribe(mp<List<GifsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryGifsEntityForNumAndIndex(catId, count, indexId, forOld));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<GifsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryGifsEntityForNumAndIndex(catId, count, indexId, forOld));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -545,14 +544,14 @@ public class RxGreenDBHelper implements DBHelper {
      * queries.
      */
     @Override
-    public mo<Long> queryMaxIdOfGifsEntityInDB(final int catId) {
-        return mo.a(new mq<Long>() {
+    public Observable<Long> queryMaxIdOfGifsEntityInDB(final int catId) {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void subscribe(mp<Long> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryMaxIdOfGifsEntityInDB(catId));
-                emitter.a();
+            public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryMaxIdOfGifsEntityInDB(catId));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -560,69 +559,69 @@ public class RxGreenDBHelper implements DBHelper {
      * groups. The wrapping is the same as elsewhere.
      */
     @Override
-    public mo<Object> saveYouTubeVideoEntityInDB(final YouTubeVideoEntity entity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveYouTubeVideoEntityInDB(final YouTubeVideoEntity entity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveYouTubeVideoEntityInDB(entity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveYouTubeVideoEntityListInDB(final List<YouTubeVideoEntity> entities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveYouTubeVideoEntityListInDB(final List<YouTubeVideoEntity> entities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveYouTubeVideoEntityListInDB(entities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateYouTubeVideoEntityInDB(final YouTubeVideoEntity entity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateYouTubeVideoEntityInDB(final YouTubeVideoEntity entity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateYouTubeVideoEntityInDB(entity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateYouTubeVideoEntityListInDB(final List<YouTubeVideoEntity> entities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateYouTubeVideoEntityListInDB(final List<YouTubeVideoEntity> entities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateYouTubeVideoEntityListInDB(entities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delYouTubeVideoEntityInDB(final YouTubeVideoEntity entity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delYouTubeVideoEntityInDB(final YouTubeVideoEntity entity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delYouTubeVideoEntityInDB(entity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delYouTubeVideoEntityInDB(final Long key) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delYouTubeVideoEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delYouTubeVideoEntityInDB(key);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -630,64 +629,64 @@ public class RxGreenDBHelper implements DBHelper {
      * at a time.
      */
     @Override
-    public mo<Object> delYouTubeVideoEntityListInDB(final List<YouTubeVideoEntity> entities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delYouTubeVideoEntityListInDB(final List<YouTubeVideoEntity> entities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delYouTubeVideoEntityListInDB(entities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<YouTubeVideoEntity> queryYouTubeVideoEntityInDB(final Long key) {
-        return mo.a(new mq<YouTubeVideoEntity>() {
+    public Observable<YouTubeVideoEntity> queryYouTubeVideoEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<YouTubeVideoEntity>() {
             @Override
-            public void subscribe(mp<YouTubeVideoEntity> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryYouTubeVideoEntityInDB(key));
-                emitter.a();
+            public void subscribe(ObservableEmitter<YouTubeVideoEntity> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryYouTubeVideoEntityInDB(key));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<YouTubeVideoEntity>> queryAllYouTubeVideoEntityListInDB() {
-        return mo.a(new mq<List<YouTubeVideoEntity>>() {
+    public Observable<List<YouTubeVideoEntity>> queryAllYouTubeVideoEntityListInDB() {
+        return Observable.create(new ObservableOnSubscribe<List<YouTubeVideoEntity>>() {
             @Override
-            public void subscribe(mp<List<YouTubeVideoEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryAllYouTubeVideoEntityListInDB());
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<YouTubeVideoEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryAllYouTubeVideoEntityListInDB());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
      * count and isLast go to the helper unchanged; isLast is not read in this class.
      */
     @Override
-    public mo<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountInDB(final int count, final boolean isLast) {
-        return mo.a(new mq<List<YouTubeVideoEntity>>() {
+    public Observable<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountInDB(final int count, final boolean isLast) {
+        return Observable.create(new ObservableOnSubscribe<List<YouTubeVideoEntity>>() {
             @Override
-            public void subscribe(mp<List<YouTubeVideoEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryYouTubeVideoEntityListForCountInDB(count, isLast));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<YouTubeVideoEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryYouTubeVideoEntityListForCountInDB(count, isLast));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
      * offset is forwarded as given. No check is made here that it is non-negative.
      */
     @Override
-    public mo<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountAndOffsetInDB(final int count, final int offset, final boolean isLast) {
-        return mo.a(new mq<List<YouTubeVideoEntity>>() {
+    public Observable<List<YouTubeVideoEntity>> queryYouTubeVideoEntityListForCountAndOffsetInDB(final int count, final int offset, final boolean isLast) {
+        return Observable.create(new ObservableOnSubscribe<List<YouTubeVideoEntity>>() {
             @Override
-            public void subscribe(mp<List<YouTubeVideoEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryYouTubeVideoEntityListForCountAndOffsetInDB(count, offset, isLast));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<YouTubeVideoEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryYouTubeVideoEntityListForCountAndOffsetInDB(count, offset, isLast));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -695,14 +694,14 @@ public class RxGreenDBHelper implements DBHelper {
      * it.
      */
     @Override
-    public mo<List<YouTubeVideoEntity>> queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(final int count, final Long limitData) {
-        return mo.a(new mq<List<YouTubeVideoEntity>>() {
+    public Observable<List<YouTubeVideoEntity>> queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(final int count, final Long limitData) {
+        return Observable.create(new ObservableOnSubscribe<List<YouTubeVideoEntity>>() {
             @Override
-            public void subscribe(mp<List<YouTubeVideoEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(count, limitData));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<YouTubeVideoEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryLastYouTubeVideoEntityListForCountAndLimitDataInDB(count, limitData));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -710,138 +709,138 @@ public class RxGreenDBHelper implements DBHelper {
      * one such row.
      */
     @Override
-    public mo<Object> saveSaveNewsEntityInDB(final SaveNewsEntity saveNewsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveSaveNewsEntityInDB(final SaveNewsEntity saveNewsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveSaveNewsEntity(saveNewsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> saveSaveNewsEntityListInDB(final List<SaveNewsEntity> saveNewsEntities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveSaveNewsEntityListInDB(final List<SaveNewsEntity> saveNewsEntities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveSaveNewsEntityList(saveNewsEntities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateSaveNewsEntityInDB(final SaveNewsEntity saveNewsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateSaveNewsEntityInDB(final SaveNewsEntity saveNewsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateSaveNewsEntity(saveNewsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> updateSaveNewsEntityListInDB(final List<SaveNewsEntity> saveNewsEntities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> updateSaveNewsEntityListInDB(final List<SaveNewsEntity> saveNewsEntities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.updateSaveNewsEntityList(saveNewsEntities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delSaveNewsEntityInDB(final SaveNewsEntity saveNewsEntity) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delSaveNewsEntityInDB(final SaveNewsEntity saveNewsEntity) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delSaveNewsEntity(saveNewsEntity);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<Object> delSaveNewsEntityInDB(final Long key) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delSaveNewsEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delSaveNewsEntity(key);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<SaveNewsEntity>> queryAllSaveNewsEntityInDB() {
-        return mo.a(new mq<List<SaveNewsEntity>>() {
+    public Observable<List<SaveNewsEntity>> queryAllSaveNewsEntityInDB() {
+        return Observable.create(new ObservableOnSubscribe<List<SaveNewsEntity>>() {
             @Override
-            public void subscribe(mp<List<SaveNewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryAllSaveNewsEntity());
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<SaveNewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryAllSaveNewsEntity());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<SaveNewsEntity>> queryAllSaveNewsEntityOrderByTime() {
-        return mo.a(new mq<List<SaveNewsEntity>>() {
+    public Observable<List<SaveNewsEntity>> queryAllSaveNewsEntityOrderByTime() {
+        return Observable.create(new ObservableOnSubscribe<List<SaveNewsEntity>>() {
             @Override
-            public void subscribe(mp<List<SaveNewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.queryAllSaveNewsEntityOrderByTime());
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<SaveNewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.queryAllSaveNewsEntityOrderByTime());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<SaveNewsEntity>> querySaveNewsEntityByNewsIdInDB(final Long newsId) {
-        return mo.a(new mq<List<SaveNewsEntity>>() {
+    public Observable<List<SaveNewsEntity>> querySaveNewsEntityByNewsIdInDB(final Long newsId) {
+        return Observable.create(new ObservableOnSubscribe<List<SaveNewsEntity>>() {
             @Override
-            public void subscribe(mp<List<SaveNewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.querySaveNewsEntityByNewsId(newsId));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<SaveNewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.querySaveNewsEntityByNewsId(newsId));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<SaveNewsEntity> querySaveNewsEntityInDB(final Long key) {
-        return mo.a(new mq<SaveNewsEntity>() {
+    public Observable<SaveNewsEntity> querySaveNewsEntityInDB(final Long key) {
+        return Observable.create(new ObservableOnSubscribe<SaveNewsEntity>() {
             @Override
-            public void subscribe(mp<SaveNewsEntity> emitter) throws Exception {
-                emitter.a(greenDBHelper.querySaveNewsEntity(key));
-                emitter.a();
+            public void subscribe(ObservableEmitter<SaveNewsEntity> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.querySaveNewsEntity(key));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     @Override
-    public mo<List<SaveNewsEntity>> querySaveNewsEntityForNumInDB(final int count) {
-        return mo.a(new mq<List<SaveNewsEntity>>() {
+    public Observable<List<SaveNewsEntity>> querySaveNewsEntityForNumInDB(final int count) {
+        return Observable.create(new ObservableOnSubscribe<List<SaveNewsEntity>>() {
             @Override
-            public void subscribe(mp<List<SaveNewsEntity>> emitter) throws Exception {
-                emitter.a(greenDBHelper.querySaveNewsEntityForNum(count));
-                emitter.a();
+            public void subscribe(ObservableEmitter<List<SaveNewsEntity>> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.querySaveNewsEntityForNum(count));
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
      * The count comes back as a Long and is handed to the emitter without a null check.
      */
     @Override
-    public mo<Long> getAllSaveNewsEntityCountInDB() {
-        return mo.a(new mq<Long>() {
+    public Observable<Long> getAllSaveNewsEntityCountInDB() {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void subscribe(mp<Long> emitter) throws Exception {
-                emitter.a(greenDBHelper.getAllSaveNewsEntityCount());
-                emitter.a();
+            public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
+                emitter.onNext(greenDBHelper.getAllSaveNewsEntityCount());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -849,14 +848,14 @@ public class RxGreenDBHelper implements DBHelper {
      * in this class.
      */
     @Override
-    public mo<Object> saveOfflineNewsEntityListInDB(final List<OfflineNewsEntity> offlineNewsEntities) {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> saveOfflineNewsEntityListInDB(final List<OfflineNewsEntity> offlineNewsEntities) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.saveOfflineNewsEntityList(offlineNewsEntities);
-                emitter.a();
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -864,17 +863,17 @@ public class RxGreenDBHelper implements DBHelper {
      * no-argument call. Changing it to match the others would change what subscribers receive.
      */
     @Override
-    public mo<Object> delAllOfflineNewsEntityListInDB() {
-        return mo.a(new mq<Object>() {
+    public Observable<Object> delAllOfflineNewsEntityListInDB() {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(mp<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 greenDBHelper.delAllOfflineNewsEntityList();
                 // A fresh Object is created each time. It carries no data and is never read in
                 // this class.
-                emitter.a(new Object());
-                emitter.a();
+                emitter.onNext(new Object());
+                emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -882,10 +881,10 @@ public class RxGreenDBHelper implements DBHelper {
      * value.
      */
     @Override
-    public mo<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListInDB() {
-        return mo.a(new mq<List<OfflineNewsEntity>>() {
+    public Observable<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListInDB() {
+        return Observable.create(new ObservableOnSubscribe<List<OfflineNewsEntity>>() {
             @Override
-            public void subscribe(mp<List<OfflineNewsEntity>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<OfflineNewsEntity>> emitter) throws Exception {
                 // Read into a local so the same result is checked and then emitted; calling the
                 // helper twice could give two different answers.
                 List<OfflineNewsEntity> list = greenDBHelper.queryAllOfflineNewsEntityList();
@@ -893,13 +892,13 @@ public class RxGreenDBHelper implements DBHelper {
                 // is skipped. An empty list is not null, so it takes the else branch and is
                 // emitted as a value.
                 if(list == null) {
-                    emitter.a(new NullPointerException("offline news entity is null"));
+                    emitter.onError(new NullPointerException("offline news entity is null"));
                 } else {
-                    emitter.a(list);
-                    emitter.a();
+                    emitter.onNext(list);
+                    emitter.onComplete();
                 }
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 
     /**
@@ -907,21 +906,21 @@ public class RxGreenDBHelper implements DBHelper {
      * text is the same in both, so it does not show which query failed.
      */
     @Override
-    public mo<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListOrderByIdInDB() {
-        return mo.a(new mq<List<OfflineNewsEntity>>() {
+    public Observable<List<OfflineNewsEntity>> queryAllOfflineNewsEntityListOrderByIdInDB() {
+        return Observable.create(new ObservableOnSubscribe<List<OfflineNewsEntity>>() {
             @Override
-            public void subscribe(mp<List<OfflineNewsEntity>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<OfflineNewsEntity>> emitter) throws Exception {
                 // Kept in a local for the same reason as above.
                 List<OfflineNewsEntity> list = greenDBHelper.queryAllOfflineNewsEntityListOrderById();
                 // The two branches are exclusive: a null result gives the exception and nothing
                 // else, and a non-null result gives the value followed by the no-argument call.
                 if(list == null) {
-                    emitter.a(new NullPointerException("offline news entity is null"));
+                    emitter.onError(new NullPointerException("offline news entity is null"));
                 } else {
-                    emitter.a(list);
-                    emitter.a();
+                    emitter.onNext(list);
+                    emitter.onComplete();
                 }
             }
-        }, BackpressureStrategy.BUFFER);
+        });
     }
 }

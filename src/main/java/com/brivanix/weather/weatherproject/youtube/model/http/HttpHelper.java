@@ -16,7 +16,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.News
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
-import app.notification.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 

@@ -18,7 +18,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.yout
 import com.brivanix.weather.weatherproject.youtube.model.http.api.NewsApi;
 import com.brivanix.weather.weatherproject.youtube.model.http.api.YouTubeVedioApi;
 
-import app.notification.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 

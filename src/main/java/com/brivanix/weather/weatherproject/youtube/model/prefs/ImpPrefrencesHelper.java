@@ -19,9 +19,9 @@ public class ImpPrefrencesHelper implements PreferencesHelper {
     private final SharedPreferences mSPrefs;
     @Inject
     public ImpPrefrencesHelper() {
-        // Reads the application singleton, so MyApplication.instance must already be set before
+        // Reads the application singleton, so MyApplication.context must already be set before
         // this helper is created.
-        this.mSPrefs = MyApplication.instance.getSharedPreferences(SHAREDPREFERENCES_NAME,Context.MODE_PRIVATE);
+        this.mSPrefs = MyApplication.context.getSharedPreferences(SHAREDPREFERENCES_NAME,Context.MODE_PRIVATE);
     }
     public void setToken(String token){
         // Uses apply(), so the write is asynchronous and a read straight after it sees the new

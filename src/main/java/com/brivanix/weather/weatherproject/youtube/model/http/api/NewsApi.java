@@ -15,7 +15,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.News
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.NewsDetailContentBean;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.TokenBean;
 
-import app.notification.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

@@ -2,7 +2,7 @@ package com.brivanix.weather.weatherproject.youtube.model.http.api;
 
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 
-import app.notification.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 

@@ -1,0 +1,45 @@
+package com.brivanix.weather.weatherproject.youtube.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The row of video kinds above the video list; a tap on a kind tells the listener.
+ */
+public class VideoKindLayout extends LinearLayout {
+    public enum ItemType {
+        comedy, news, hot, curious, match, weather
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(ItemType itemType);
+    }
+
+    private OnItemClickListener onItemClickListener;
+
+    public VideoKindLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        for (final ItemType type : ItemType.values()) {
+            TextView kind = new TextView(context);
+            kind.setText(type.name());
+            kind.setPadding(24, 16, 24, 16);
+            kind.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(type);
+                    }
+                }
+            });
+            addView(kind, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+}
