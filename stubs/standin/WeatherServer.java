@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,11 +57,7 @@ public class WeatherServer {
         }
         byte[] body = place == null ? "{\"error\":\"no forecast here\"}".getBytes(StandardCharsets.UTF_8)
                 : GSON.toJson(forecast(place, System.currentTimeMillis() / 1000)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(place == null ? 404 : 200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        Http.send(exchange, place == null ? 404 : 200, "application/json", body);
     }
 
     private JsonObject nearest(double latitude, double longitude) {

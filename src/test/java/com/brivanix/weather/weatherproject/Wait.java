@@ -7,6 +7,8 @@ import java.io.File;
 import java.util.concurrent.Callable;
 
 import app.notification.WeatherDataManager;
+import standin.NewsServer;
+import standin.VideoServer;
 import standin.WeatherServer;
 
 import static org.junit.Assert.assertTrue;
@@ -30,6 +32,20 @@ public final class Wait {
         WeatherServer server = new WeatherServer(new File("stubs/data/weather"));
         System.setProperty("weather.forecast.url", "http://127.0.0.1:" + server.start(0) + "/forecast/");
         return server;
+    }
+
+    /** Starts the news and video stand-ins on free ports and points the app at them; stop both after. */
+    public static Object[] newsServers() throws Exception {
+        NewsServer news = new NewsServer(new File("stubs/data/news"));
+        System.setProperty("news.url", "http://127.0.0.1:" + news.start(0));
+        VideoServer video = new VideoServer(new File("stubs/data/video"));
+        System.setProperty("video.url", "http://127.0.0.1:" + video.start(0));
+        return new Object[]{news, video};
+    }
+
+    public static void stop(Object[] servers) {
+        ((NewsServer) servers[0]).stop();
+        ((VideoServer) servers[1]).stop();
     }
 
     /** Stores the weather of the first stored cities from the server the app points at. */
