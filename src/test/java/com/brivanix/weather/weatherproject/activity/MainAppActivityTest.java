@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.notification.SettingsUtil;
@@ -115,7 +114,7 @@ public class MainAppActivityTest {
         launch();
         assertNull(ShadowToast.getTextOfLatestToast());
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) page().findViewById(R.id.refreshLayout);
-        pull(refresh);
+        Wait.pull(refresh);
         Wait.until(() -> !refresh.isRefreshing());
         assertEquals("Weather updated", ShadowToast.getTextOfLatestToast());
     }
@@ -127,14 +126,6 @@ public class MainAppActivityTest {
         Wait.until(() -> "Weather update failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(R.id.today_weather_temp));
         server.start(0);
-    }
-
-    /** What a pull far enough does: the spinner turns and the page's listener is told. */
-    private static void pull(SwipeRefreshLayout refresh) throws Exception {
-        refresh.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brivanix.weather.weatherproject.youtube.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -16,7 +17,9 @@ public final class ShareUtil {
     }
 
     public static void shareImg(Activity activity, File file) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/gif").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", file);
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/gif").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Share"));
     }
 }

@@ -1,0 +1,159 @@
+package com.brivanix.weather.weatherproject.youtube.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.brivanix.weather.weatherproject.MyApplication;
+import com.brivanix.weather.weatherproject.R;
+import com.brivanix.weather.weatherproject.Wait;
+import com.brivanix.weather.weatherproject.activity.MainAppActivity;
+import com.brivanix.weather.weatherproject.youtube.actvity.GifDetailActivity;
+import com.brivanix.weather.weatherproject.youtube.actvity.HomeNewsDetailActivity;
+import com.brivanix.weather.weatherproject.youtube.model.DataManager;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
+import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.LoginParam;
+import com.brivanix.weather.weatherproject.youtube.utils.EncrypUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.NewsServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsScreensTest {
+    private Object[] servers;
+
+    @Before
+    public void start() throws Exception {
+        servers = Wait.newsServers();
+    }
+
+    @After
+    public void stop() {
+        Wait.stop(servers);
+    }
+
+    private MainAppActivity openNews() {
+        MainAppActivity activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_news));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void newsLogsInShowsATabPerCategoryRefreshesAndLoadsMore() throws Exception {
+        MainAppActivity activity = openNews();
+        Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 3);
+        assertEquals("Top", ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
+        Wait.until(() -> activity.findViewById(R.id.recycler_view) != null && count((RecyclerView) activity.findViewById(R.id.recycler_view)) > 5);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        boolean news = false, video = false, gifs = false;
+        for (int i = 0; i < count(list); i++) {
+            int type = list.getAdapter().getItemViewType(i);
+            news |= type == 491 || type == 379 || type == 918;
+            video |= type == 608;
+            gifs |= type == 121;
+        }
+        assertTrue(news && video && gifs);
+
+        int before = count(list);
+        list.scrollToPosition(before - 1);
+        list.scrollBy(0, 10000);
+        Wait.until(() -> count(list) > before);
+
+        int loaded = count(list);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.findViewById(R.id.bga_refresh_layout);
+        Wait.pull(refresh);
+        Wait.until(() -> !refresh.isRefreshing());
+        assertTrue(count(list) >= loaded);
+    }
+
+    @Test
+    public void aServerErrorShowsTheRefreshButtonThatRecovers() throws Exception {
+        NewsServer news = (NewsServer) servers[0];
+        news.stop();
+        MainAppActivity activity = openNews();
+        Wait.until(() -> activity.findViewById(R.id.empty_layout) != null && activity.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+        news.start(Integer.parseInt(System.getProperty("news.url").replaceAll(".*:", "")));
+        activity.findViewById(R.id.refresh_btn).performClick();
+        Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 3);
+    }
+
+    /** What the news tab does first: log in and keep the token. */
+    private static void logIn() {
+        DataManager data = MyApplication.getAppComponent().getDataManager();
+        data.setToken(data.login(new LoginParam(MyApplication.ACCOUNT, EncrypUtil.md5(MyApplication.ACCOUNT))).blockingFirst().getData().getToken());
+    }
+
+    @Test
+    public void newsDetailLoadsTheArticleFitsItsImagesOpensTheSourceAndShares() throws Exception {
+        logIn();
+        HomeNewsDetailActivity detail = Robolectric.buildActivity(HomeNewsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeNewsDetailActivity.class).putExtra("news_id", 1007L)).setup().get();
+        WebView content = (WebView) detail.findViewById(R.id.content_webview);
+        Wait.until(() -> shadowOf(content).getLastLoadData() != null);
+        String html = shadowOf(content).getLastLoadData().data;
+        assertTrue(html.contains("City council: the full story."));
+        assertTrue(html.contains("width=\"100%\""));
+        assertFalse(html.contains("height="));
+        assertEquals("https://news.example/articles/1007", ((android.widget.TextView) detail.findViewById(R.id.center_title)).getText().toString());
+
+        detail.findViewById(R.id.link_tv).performClick();
+        Intent source = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://news.example/articles/1007", source.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.iv_share).performClick();
+        // butterknife's click debouncing stays off until the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://news.example/articles/1007", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void gifDetailShowsRelatedGifsSharesAndDownloads() throws Exception {
+        logIn();
+        GifsEntity gif = new GifsEntity();
+        gif.setId(603L);
+        gif.setCat_id(2);
+        gif.setUrl(System.getProperty("news.url") + "/files/g0.gif");
+        GifDetailActivity detail = Robolectric.buildActivity(GifDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GifDetailActivity.class).putExtra("gif_detail_extra", gif)).setup().get();
+        RecyclerView related = (RecyclerView) detail.findViewById(R.id.related_gifs_recycler_view);
+        Wait.until(() -> count(related) == 8);
+
+        detail.mPresenter.downloadGif(gif);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast().startsWith("Saved to"));
+        File saved = new File(ShadowToast.getTextOfLatestToast().substring("Saved to ".length()));
+        assertEquals(new File("stubs/data/news/files/g0.gif").length(), saved.length());
+
+        detail.mPresenter.shareGif(gif);
+        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/gif", share.getType());
+    }
+}
