@@ -1,5 +1,7 @@
 package com.brivanix.weather.weatherproject.youtube.utils;
 
+import android.os.Environment;
+
 import com.brivanix.weather.weatherproject.youtube.app.Constants;
 
 import java.io.File;
@@ -25,7 +27,8 @@ public final class DownloadFileUtil {
         return Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws IOException {
-                File dir = new File(Constants.PATH_SDCARD);
+                // the app's folder (Constants.PATH_SDCARD) in the storage mounted now
+                File dir = new File(Environment.getExternalStorageDirectory(), new File(Constants.PATH_SDCARD).getName());
                 if (!dir.isDirectory() && !dir.mkdirs()) {
                     throw new IOException("cannot create " + dir);
                 }
