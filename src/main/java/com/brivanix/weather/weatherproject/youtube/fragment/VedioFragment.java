@@ -30,8 +30,8 @@ public class VedioFragment extends BaseFragment<VedioPresenter> implements Vedio
     @Override
     protected void initEventAndData() {
 
-        HomeSelectFragment homeSelectFragment = new HomeSelectFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.all_content, homeSelectFragment).commit();
+        VideoNewsFragment videoNewsFragment = new VideoNewsFragment();
+        getChildFragmentManager().beginTransaction().add(R.id.all_content, videoNewsFragment).commit();
     }
 
     @Override

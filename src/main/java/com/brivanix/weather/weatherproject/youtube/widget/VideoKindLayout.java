@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.EnumSet;
+
 /**
  * The row of video kinds above the video list; a tap on a kind tells the listener.
  */
@@ -23,7 +25,8 @@ public class VideoKindLayout extends LinearLayout {
     public VideoKindLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        for (final ItemType type : ItemType.values()) {
+        // the weather kind is the news list's; the video list offers the others
+        for (final ItemType type : EnumSet.range(ItemType.comedy, ItemType.match)) {
             TextView kind = new TextView(context);
             kind.setText(type.name());
             kind.setPadding(24, 16, 24, 16);

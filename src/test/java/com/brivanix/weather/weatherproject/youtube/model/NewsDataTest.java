@@ -34,7 +34,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,16 +106,19 @@ public class NewsDataTest {
 
         Map<String, String> query = new HashMap<>();
         query.put("q", "weather,storm");
-        query.put("maxResults", "4");
-        YouTubeVedioBean page = data.getVedioBean(query).blockingFirst();
-        List<YouTubeVideoEntity> videos = new ArrayList<>(DataAdapterUtil.toYouTubeVedioBeanList(page, true));
-        assertEquals(4, videos.size());
-        query.put("pageToken", page.getNextPageToken());
-        YouTubeVedioBean last = data.getVedioBean(query).blockingFirst();
-        assertEquals(2, last.getItems().size());
-        assertNull(last.getNextPageToken());
-        videos.addAll(DataAdapterUtil.toYouTubeVedioBeanList(last, true));
-        assertTrue(videos.get(3).getPublishedAtTime() > videos.get(4).getPublishedAtTime());
+        query.put("maxResults", "10");
+        List<YouTubeVideoEntity> videos = new ArrayList<>();
+        YouTubeVedioBean page;
+        do {
+            page = data.getVedioBean(query).blockingFirst();
+            videos.addAll(DataAdapterUtil.toYouTubeVedioBeanList(page, true));
+            query.put("pageToken", String.valueOf(page.getNextPageToken()));
+        } while (page.getNextPageToken() != null);
+        assertEquals(27, videos.size());
+        assertEquals(7, page.getItems().size());
+        for (int i = 1; i < videos.size(); i++) {
+            assertTrue(videos.get(i - 1).getPublishedAtTime() >= videos.get(i).getPublishedAtTime());
+        }
         data.saveYouTubeVideoEntityListInDB(videos).blockingSubscribe();
         List<YouTubeVideoEntity> newestStored = data.queryYouTubeVideoEntityListForCountInDB(3, true).blockingFirst();
         assertEquals(videos.get(0).getVideoId(), newestStored.get(0).getVideoId());
