@@ -78,6 +78,8 @@ public class MainAppActivityTest {
 
     @Test
     public void startsOnTheWeatherPageOfTheCurrentCity() throws Exception {
+        // every stand-in runs, so that the news and video parts of the menu work in this run too
+        Object[] newsServers = Wait.newsServers();
         launch();
         assertEquals("New York", activity.getTitle());
         assertEquals("67°F", text(R.id.today_weather_temp));
@@ -106,6 +108,7 @@ public class MainAppActivityTest {
         try (FileOutputStream out = new FileOutputStream(new File("target/screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Wait.stop(newsServers);
     }
 
     @Test

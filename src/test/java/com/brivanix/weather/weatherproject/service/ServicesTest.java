@@ -80,6 +80,12 @@ public class ServicesTest {
     }
 
     @Test
+    public void bootStartsBackService() {
+        new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(BackService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
     public void refreshedTokenIsLogged() {
         ShadowLog.clear();
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
