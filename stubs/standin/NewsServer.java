@@ -5,13 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -30,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * by id: newest first, "size" of them (10 by default), older than last id when "old" is true, newer
  * when it is false, the newest when no last id is given.
  */
-public class NewsServer {
+public class NewsServer extends Http {
     private static final Gson GSON = new Gson();
     private final File dataDir;
     private final JsonArray languages;
@@ -38,8 +36,6 @@ public class NewsServer {
     private final JsonArray news;
     private final JsonArray gifs;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
-    private HttpServer server;
-    private String base;
 
     public NewsServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -53,20 +49,8 @@ public class NewsServer {
         return GSON.fromJson(new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8), JsonArray.class);
     }
 
-    /** Starts on 127.0.0.1 at port (0 for any free port) and returns the port. */
-    public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
             Http.serveFile(exchange, new File(dataDir, path.substring(1)));

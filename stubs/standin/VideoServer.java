@@ -5,11 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,32 +26,18 @@ import java.util.Map;
  * newest first, maxResults at a time (5 by default); nextPageToken, computed from the offset, asks
  * for the next page and is left out on the last one.
  */
-public class VideoServer {
+public class VideoServer extends Http {
     private static final Gson GSON = new Gson();
     private final File dataDir;
     private final JsonArray videos;
-    private HttpServer server;
-    private String base;
 
     public VideoServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
         videos = GSON.fromJson(new String(Files.readAllBytes(new File(dataDir, "videos.json").toPath()), StandardCharsets.UTF_8), JsonArray.class);
     }
 
-    /** Starts on 127.0.0.1 at port (0 for any free port) and returns the port. */
-    public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
             Http.serveFile(exchange, new File(dataDir, path.substring(1)));

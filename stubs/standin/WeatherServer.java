@@ -5,11 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -23,10 +21,9 @@ import java.util.List;
  * the current one and the following ones, today and the following days, and sunrise/sunset ("HH:mm" local) on each
  * day.
  */
-public class WeatherServer {
+public class WeatherServer extends Http {
     private static final Gson GSON = new Gson();
     private final List<JsonObject> places = new ArrayList<>();
-    private HttpServer server;
 
     public WeatherServer(File dataDir) throws IOException {
         File[] files = dataDir.listFiles((dir, name) -> name.endsWith(".json"));
@@ -35,22 +32,11 @@ public class WeatherServer {
         }
     }
 
-    /** Starts on 127.0.0.1 at port (0 for any free port) and returns the port. */
-    public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/forecast/", this::handle);
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
-        String[] point = exchange.getRequestURI().getPath().substring("/forecast/".length()).split(",");
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         JsonObject place = null;
         try {
+            String[] point = exchange.getRequestURI().getPath().split("^/forecast/")[1].split(",");
             place = nearest(Double.parseDouble(point[0]), Double.parseDouble(point[1]));
         } catch (RuntimeException badPoint) {
             // answered below as not found

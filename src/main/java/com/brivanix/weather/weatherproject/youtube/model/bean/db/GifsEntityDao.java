@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -72,26 +73,7 @@ public class GifsEntityDao extends AbstractDao<GifsEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, GifsEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getCat_id());
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(4, url);
-        }
-        String source = entity.getSource();
-        if (source != null) {
-            stmt.bindString(5, source);
-        }
-        stmt.bindLong(6, entity.getWidth());
-        stmt.bindLong(7, entity.getHeight());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

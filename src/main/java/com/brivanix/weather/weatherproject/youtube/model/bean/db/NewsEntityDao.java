@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import android.text.TextUtils;
@@ -93,39 +94,7 @@ public class NewsEntityDao extends AbstractDao<NewsEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, NewsEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        Long catId = entity.getCatId();
-        if (catId != null) {
-            stmt.bindLong(2, catId);
-        }
-        Long langId = entity.getLangId();
-        if (langId != null) {
-            stmt.bindLong(3, langId);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(4, title);
-        }
-        String source = entity.getSource();
-        if (source != null) {
-            stmt.bindString(5, source);
-        }
-        String source_url = entity.getSource_url();
-        if (source_url != null) {
-            stmt.bindString(6, source_url);
-        }
-        List<String> imgs = entity.getImgs();
-        if (imgs != null) {
-            stmt.bindString(7, TextUtils.join("\n", imgs));
-        }
-        Long time = entity.getTime();
-        if (time != null) {
-            stmt.bindLong(8, time);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

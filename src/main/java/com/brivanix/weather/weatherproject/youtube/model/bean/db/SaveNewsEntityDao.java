@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -57,19 +58,7 @@ public class SaveNewsEntityDao extends AbstractDao<SaveNewsEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SaveNewsEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        Long newsId = entity.getNewsId();
-        if (newsId != null) {
-            stmt.bindLong(2, newsId);
-        }
-        Long saveTime = entity.getSaveTime();
-        if (saveTime != null) {
-            stmt.bindLong(3, saveTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -81,35 +82,7 @@ public class YouTubeVideoEntityDao extends AbstractDao<YouTubeVideoEntity, Long>
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, YouTubeVideoEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String videoId = entity.getVideoId();
-        if (videoId != null) {
-            stmt.bindString(2, videoId);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(4, description);
-        }
-        String kind = entity.getKind();
-        if (kind != null) {
-            stmt.bindString(5, kind);
-        }
-        String thumbnailsHighUrl = entity.getThumbnailsHighUrl();
-        if (thumbnailsHighUrl != null) {
-            stmt.bindString(6, thumbnailsHighUrl);
-        }
-        Long publishedAtTime = entity.getPublishedAtTime();
-        if (publishedAtTime != null) {
-            stmt.bindLong(7, publishedAtTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
