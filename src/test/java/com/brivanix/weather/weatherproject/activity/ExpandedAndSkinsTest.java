@@ -105,11 +105,7 @@ public class ExpandedAndSkinsTest {
     @Test
     public void choosingASkinMovesTheCheckMarkAndIsKept() {
         MainAppActivity activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_skins));
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) activity.findViewById(R.id.lv_notification_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        ListView list = openSkins(activity);
         assertEquals(7, list.getCount());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.check).getVisibility());
 
@@ -124,5 +120,18 @@ public class ExpandedAndSkinsTest {
         // the ad header above the skins is no choice
         assertFalse(list.getAdapter().isEnabled(0));
         assertNotEquals(null, activity.findViewById(R.id.adview44));
+
+        ListView again = openSkins(Robolectric.buildActivity(MainAppActivity.class).setup().get());
+        assertEquals(View.GONE, again.getChildAt(1).findViewById(R.id.check).getVisibility());
+        assertEquals(View.VISIBLE, again.getChildAt(3).findViewById(R.id.check).getVisibility());
+    }
+
+    private static ListView openSkins(MainAppActivity activity) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_skins));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) activity.findViewById(R.id.lv_notification_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
     }
 }
