@@ -151,7 +151,7 @@ public class MainAppActivityTest {
     }
 
     @Test
-    public void graphsAndWindOpenTheExpandedData() throws Exception {
+    public void graphsAndWindOpenTheExpandedDataAndTheAlertItsLink() throws Exception {
         launch();
         page().findViewById(R.id.windLayout).performClick();
         Intent wind = shadowOf(activity).getNextStartedActivity();
@@ -164,5 +164,10 @@ public class MainAppActivityTest {
         page().findViewById(R.id.dayChartView).performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("style", 0));
         assertEquals(0, WeatherDataManager.getInstance().getSelectedIndex());
+
+        page().findViewById(R.id.tv_alert_content).performClick();
+        Intent alert = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://alerts.weather.gov/", alert.getDataString());
+        assertTrue(activity.openingExternalLink);
     }
 }
