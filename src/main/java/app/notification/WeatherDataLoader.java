@@ -69,7 +69,7 @@ public final class WeatherDataLoader {
         currently.setCity_id(cityId);
         currently.setCityName(forecast.get("cityName").getAsString());
         currently.setRefreshTime(forecast.get("refreshTime").getAsLong());
-        List<WeatherNewDay> days = loadDaily(context, cityId);
+        List<WeatherNewDay> days = data(forecast, "daily", new TypeToken<ArrayList<WeatherNewDay>>() {});
         if (!days.isEmpty()) {
             currently.setTemperatureMin(days.get(0).getTemperatureMin());
             currently.setTemperatureMax(days.get(0).getTemperatureMax());
@@ -85,15 +85,14 @@ public final class WeatherDataLoader {
     }
 
     public static ArrayList<WeatherNewDay> loadDaily(Context context, int cityId) {
-        return loadData(context, cityId, "daily", new TypeToken<ArrayList<WeatherNewDay>>() {});
+        return data(loadForecast(context, cityId), "daily", new TypeToken<ArrayList<WeatherNewDay>>() {});
     }
 
     public static ArrayList<WeatherNewHour> loadHourly(Context context, int cityId) {
-        return loadData(context, cityId, "hourly", new TypeToken<ArrayList<WeatherNewHour>>() {});
+        return data(loadForecast(context, cityId), "hourly", new TypeToken<ArrayList<WeatherNewHour>>() {});
     }
 
-    private static <T> ArrayList<T> loadData(Context context, int cityId, String block, TypeToken<ArrayList<T>> type) {
-        JsonObject forecast = loadForecast(context, cityId);
+    private static <T> ArrayList<T> data(JsonObject forecast, String block, TypeToken<ArrayList<T>> type) {
         if (forecast == null || !forecast.has(block)) {
             return new ArrayList<>();
         }
