@@ -131,6 +131,8 @@ public class VedioNewsPresenter extends RxPresenter<VedioNewsContract.View>
                                 return youTubeVideoEntities != null && youTubeVideoEntities.size() > 0;
                             }
                         })
+                        // the stored videos stand in only when the server gives none
+                        .take(1)
                         .defaultIfEmpty(new ArrayList<YouTubeVideoEntity>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

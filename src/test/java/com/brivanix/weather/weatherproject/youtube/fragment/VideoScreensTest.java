@@ -67,7 +67,7 @@ public class VideoScreensTest {
 
         ViewGroup kinds = (ViewGroup) activity.findViewById(R.id.video_kind_layout);
         kinds.getChildAt(4).performClick();
-        Wait.until(() -> videos(list).stream().anyMatch(v -> v.getTitle().toLowerCase().matches(".*(football|basketball|tennis).*")));
+        Wait.until(() -> videos(list).size() > 0 && videos(list).stream().allMatch(v -> v.getTitle().toLowerCase().matches(".*(football|basketball|tennis).*")));
         int firstPage = count(list);
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.findViewById(R.id.bga_refresh_layout);
