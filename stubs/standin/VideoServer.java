@@ -23,8 +23,9 @@ import java.util.Map;
  * videos.json in a data folder (and serves its files/ under /files/): with q, the videos whose
  * title or description holds one of q's words (split on commas and spaces); with relatedToVideoId,
  * the other videos that share a title word of four letters or more with that video. Results come
- * newest first, maxResults at a time (5 by default); nextPageToken, computed from the offset, asks
- * for the next page and is left out on the last one.
+ * newest first, maxResults at a time (5 by default); nextPageToken, computed from the search and the
+ * offset, asks for the next page of the same search (another search's token gets 400) and is left
+ * out on the last one.
  */
 public class VideoServer extends Http {
     private static final Gson GSON = new Gson();
@@ -65,7 +66,17 @@ public class VideoServer extends Http {
             }
         }
         found.sort((a, b) -> b.get("publishedAt").getAsString().compareTo(a.get("publishedAt").getAsString()));
-        int offset = query.containsKey("pageToken") ? Integer.parseInt(new String(Base64.getUrlDecoder().decode(query.get("pageToken")), StandardCharsets.UTF_8)) : 0;
+        // a page token names its search and where the page starts; one of another search is refused
+        String search = query.get("q") + "|" + query.get("relatedToVideoId") + "|";
+        int offset = 0;
+        if (query.containsKey("pageToken")) {
+            String token = new String(Base64.getUrlDecoder().decode(query.get("pageToken")), StandardCharsets.UTF_8);
+            if (!token.startsWith(search)) {
+                Http.send(exchange, 400, "application/json", "{\"error\":\"invalid page token\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            offset = Integer.parseInt(token.substring(search.length()));
+        }
         int max = query.containsKey("maxResults") ? Math.max(1, Integer.parseInt(query.get("maxResults"))) : 5;
         JsonArray items = new JsonArray();
         for (JsonObject video : found.subList(Math.min(offset, found.size()), Math.min(offset + max, found.size()))) {
@@ -73,7 +84,7 @@ public class VideoServer extends Http {
         }
         JsonObject answer = new JsonObject();
         if (offset + max < found.size()) {
-            answer.addProperty("nextPageToken", Base64.getUrlEncoder().encodeToString(String.valueOf(offset + max).getBytes(StandardCharsets.UTF_8)));
+            answer.addProperty("nextPageToken", Base64.getUrlEncoder().encodeToString((search + (offset + max)).getBytes(StandardCharsets.UTF_8)));
         }
         answer.add("items", items);
         Http.send(exchange, 200, "application/json", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
