@@ -7,16 +7,15 @@ import android.view.animation.Interpolator;
  * Replacement for AndroidViewAnimations' YoYo (not served): plays a technique on a view.
  */
 public final class YoYo {
-    private final Techniques technique;
     private long duration = 1000;
     private Interpolator interpolator;
 
-    private YoYo(Techniques technique) {
-        this.technique = technique;
+    private YoYo() {
     }
 
+    /** FlipInX, the only technique, is what playOn plays. */
     public static YoYo with(Techniques technique) {
-        return new YoYo(technique);
+        return new YoYo();
     }
 
     public YoYo duration(long duration) {

@@ -28,8 +28,6 @@ public abstract class ChartView extends View {
     protected boolean yAxis = true;
     protected boolean xyVisible = true;
     protected String symbol = "";
-    protected GridType gridType = GridType.NONE;
-    protected Paint gridPaint;
 
     public ChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,9 +68,8 @@ public abstract class ChartView extends View {
         return this;
     }
 
+    /** The grid behind the lines; NONE, the only type, draws none. */
     public ChartView setGrid(GridType type, Paint paint) {
-        this.gridType = type;
-        this.gridPaint = paint;
         return this;
     }
 
