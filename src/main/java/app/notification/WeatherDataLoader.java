@@ -32,6 +32,9 @@ public final class WeatherDataLoader {
 
     private static synchronized SQLiteDatabase db(Context context) {
         if (store == null || store.context != context.getApplicationContext()) {
+            if (store != null) {
+                store.close();
+            }
             store = new Store(context.getApplicationContext());
         }
         return store.getWritableDatabase();
