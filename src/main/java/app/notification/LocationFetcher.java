@@ -61,6 +61,10 @@ public class LocationFetcher implements LocationListener {
             Log.w("LocationFetcher", "no place name: " + e.getMessage());
         }
         WeatherDataLoader.saveCity(context, 0, new City(LOCATED_CITY_ID, name, location.getLatitude(), location.getLongitude()));
+        // the current city follows the located city when it replaces the selected one
+        if (WeatherDataManager.getInstance().getSelectedIndex() == 0) {
+            SettingsUtil.setCityId(context, LOCATED_CITY_ID);
+        }
         SettingsUtil.setLastLocateTime(context, System.currentTimeMillis());
         WeatherDataManager.requestWeather(context, 0);
     }

@@ -21,6 +21,10 @@ public final class SettingsUtil {
         return prefs(context).getBoolean(FAHRENHEIT, true);
     }
 
+    public static void setFahrenheit(Context context, boolean fahrenheit) {
+        prefs(context).edit().putBoolean(FAHRENHEIT, fahrenheit).apply();
+    }
+
     /** The id of the city the user looks at, -1 before one is chosen. */
     public static int getCityId(Context context) {
         return prefs(context).getInt("city_id", -1);

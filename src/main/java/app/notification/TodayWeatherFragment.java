@@ -122,7 +122,8 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // every page posts a check; only the selected page's one runs, so one prompt shows
+            if (msg.what == 1 && cityIndex == WeatherDataManager.getInstance().getSelectedIndex()) {
                 checkLockScreen();
                 // The first-launch flag is cleared only after checkLockScreen() has read it.
                 // Reversing these two calls would always send checkLockScreen() down the
@@ -443,9 +444,10 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
             sunsetText.setText(ClockTimeUtil.formatTime(currentWeather.getSunsetTime() * 1000L));
             UnitConverter.formatTemperature((int) currentWeather.getApparentTemperature(), getAppContext(), 16, 15);
             feelsLikeText.setText(UnitConverter.formatTemperature((int) currentWeather.getApparentTemperature(), getAppContext(), 16, 15));
-            // Humidity arrives as a fraction in a string. For example, "0.63" becomes 63%.
-            // Float.parseFloat throws on a null or non-numeric value.
-            humidityText.setText(((int) (Float.parseFloat(currentWeather.getHumidity()) * 100)) + "%");
+            // Humidity arrives as a fraction in a string. For example, "0.63" becomes 63%; rounding
+            // keeps float error from losing a percent. Float.parseFloat throws on a null or
+            // non-numeric value.
+            humidityText.setText(Math.round(Float.parseFloat(currentWeather.getHumidity()) * 100) + "%");
             pressureText.setText(UnitConverter.formatPressure(getAppContext(), (float) currentWeather.getPressure(), 16, 15));
             // Visibility is optional, and a null value shows the literal text "None".
             if (currentWeather.getVisibility() != null)
@@ -456,6 +458,7 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
             if (currentWeather.getTitle() == null){
                 alertText.setVisibility(View.GONE);
             }else {
+                alertText.setVisibility(View.VISIBLE);
                 EventReporter.getInstance(getAppContext()).sendEvent("todayFragment", "滚动alert_出现");
                 AdEventTracker.getInstance(getAppContext()).sendEvent("todayFragment", "滚动alert_出现");
                 alertText.setText(currentWeather.getTitle()+" "+currentWeather.getDescription());
@@ -572,6 +575,7 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
         // 1 for hourly, 2 for daily, 3 for wind.
         final Intent intent = new Intent(getAppContext(), DataExpandActivity.class);
         switch (v.getId()) {
+            case R.id.hour_more:
             case R.id.hourChartView:
                 EventReporter.getInstance(getAppContext()).sendEvent("todayFragment", "hourly_more点击");
                 AdEventTracker.getInstance(getAppContext()).sendEvent("todayFragment", "hourly_more点击");
@@ -580,6 +584,8 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
                 startActivity(intent);
                 break;
             case R.id.windLayout:
+                // DataExpandActivity shows the wind of the weather published last: this page's
+                MainAppActivity.currentWeather = currentWeather;
                 intent.putExtra("style", 3);
                 startActivity(intent);
                 break;
@@ -603,6 +609,7 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
                 intent1.setData(Uri.parse("https://darksky.net/poweredby/"));
                 startActivity(Intent.createChooser(intent1, "please select a Browser"));
                 break;
+            case R.id.feature_more:
             case R.id.dayChartView:
                 EventReporter.getInstance(getAppContext()).sendEvent("todayFragment", "future_more点击");
                 AdEventTracker.getInstance(getAppContext()).sendEvent("todayFragment", "future_more点击");

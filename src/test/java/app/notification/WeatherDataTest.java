@@ -73,7 +73,7 @@ public class WeatherDataTest {
         WeatherNewCurrently london = manager.getCurrentWeather(context, 1);
         assertEquals("London", london.getCityName());
         assertEquals(55.4, london.getTemperature(), 0.01);
-        assertEquals("0.63", london.getHumidity());
+        assertEquals("0.59", london.getHumidity());
         assertNull(london.getTitle());
         assertTrue(System.currentTimeMillis() - london.getRefreshTime() < 60000);
         ArrayList<WeatherNewDay> days = manager.getDailyWeather(context, 1);

@@ -1,6 +1,9 @@
 package com.brivanix.weather.weatherproject.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -17,6 +20,7 @@ import com.brivanix.weather.weatherproject.bean.WeatherNewCurrently;
 import com.brivanix.weather.weatherproject.service.BackService;
 import com.brivanix.weather.weatherproject.service.BootReceiver;
 import com.brivanix.weather.weatherproject.service.MyLocationService;
+import com.brivanix.weather.weatherproject.service.ScanService;
 import com.brivanix.weather.weatherproject.youtube.fragment.NewsFragment;
 import com.brivanix.weather.weatherproject.youtube.fragment.VedioFragment;
 
@@ -30,8 +34,8 @@ import app.notification.WeatherDataManager;
 
 /**
  * The launcher: one weather page per stored city, the located city first; the menu reaches the
- * other parts. It starts BackService and, while auto-locate is on, locates the device. Cities with no stored
- * weather yet are asked for it at start.
+ * other parts. It starts BackService and ScanService and, while auto-locate is on, locates the device. Cities
+ * with no stored weather yet are asked for it at start.
  */
 public class MainAppActivity extends AppCompatActivity {
     /** The weather of the page shown last. */
@@ -42,6 +46,15 @@ public class MainAppActivity extends AppCompatActivity {
 
     private List<City> cities;
     private final SparseArray<TodayWeatherFragment> pages = new SparseArray<>();
+
+    /** A weather request ends after its city is stored: the title follows a located city that replaced one. */
+    private final BroadcastReceiver weatherReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            cities = WeatherDataLoader.loadCities(MainAppActivity.this);
+            setTitle(cities.get(WeatherDataManager.getInstance().getSelectedIndex()).getName());
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +89,11 @@ public class MainAppActivity extends AppCompatActivity {
         if (!BootReceiver.isServiceRunning(this, BackService.class.getName())) {
             startService(new Intent(this, BackService.class));
         }
+        startService(new Intent(this, ScanService.class));
+        IntentFilter weatherActions = new IntentFilter(WeatherDataManager.REFRESH_ACTION);
+        weatherActions.addAction(WeatherDataManager.FAIL_ACTION);
+        weatherActions.addAction(WeatherDataManager.CANCEL_ACTION);
+        registerReceiver(weatherReceiver, weatherActions);
         if (SettingsUtil.isAutoLocateEnabled(this)) {
             startService(new Intent(this, MyLocationService.class).putExtra("request", true));
         }
@@ -123,11 +141,26 @@ public class MainAppActivity extends AppCompatActivity {
             case R.id.menu_skins:
                 part = new NotificationShopFragment();
                 break;
+            case R.id.menu_unit:
+                // switches between °F and °C; the pages show their weather again in the other unit
+                SettingsUtil.setFahrenheit(this, !SettingsUtil.isFahrenheit(this));
+                for (int i = 0; i < pages.size(); i++) {
+                    if (pages.valueAt(i).isAdded()) {
+                        pages.valueAt(i).loadCityWeather(pages.keyAt(i));
+                    }
+                }
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.content, part).addToBackStack(null).commit();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(weatherReceiver);
     }
 
     @Override

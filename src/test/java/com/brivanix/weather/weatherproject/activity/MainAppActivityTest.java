@@ -1,9 +1,12 @@
 package com.brivanix.weather.weatherproject.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,6 +17,10 @@ import android.widget.TextView;
 
 import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.Wait;
+import com.brivanix.weather.weatherproject.bean.AIDLWeatherManager;
+import com.brivanix.weather.weatherproject.service.AIDLService;
+import com.brivanix.weather.weatherproject.service.MyLocationService;
+import com.brivanix.weather.weatherproject.service.ScanService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +38,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.notification.LocationFetcher;
 import app.notification.SettingsUtil;
+import app.notification.WeatherDataLoader;
 import app.notification.WeatherDataManager;
 import standin.WeatherServer;
 
@@ -38,6 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.content.Context.LOCATION_SERVICE;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +93,7 @@ public class MainAppActivityTest {
         Object[] newsServers = Wait.newsServers();
         launch();
         assertEquals("New York", activity.getTitle());
+        assertTrue(shadowOf(activity).getAllStartedServices().stream().anyMatch(i -> i.getComponent().getClassName().equals(ScanService.class.getName())));
         assertEquals("67°F", text(R.id.today_weather_temp));
         assertEquals("Clear", text(R.id.today_weather_states));
         assertEquals("63%", text(R.id.humidity_text));
@@ -98,6 +110,8 @@ public class MainAppActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("London", activity.getTitle());
         Wait.until(() -> text(R.id.today_weather_temp).equals("55°F"));
+        // 0.59 is 58.999996 as a float: the percent is rounded
+        assertEquals("59%", text(R.id.humidity_text));
 
         // the picture of the screen that the README's start command writes
         View screen = activity.getWindow().getDecorView();
@@ -112,14 +126,19 @@ public class MainAppActivityTest {
     }
 
     @Test
-    public void pullToRefreshEndsWithTheSuccessToast() throws Exception {
+    public void pullToRefreshEndsWithTheSuccessToastAndShowsANewAlert() throws Exception {
         Wait.fetchWeather(RuntimeEnvironment.getApplication(), 2);
+        // New York's stored weather had no alert; the server's has one
+        WeatherDataLoader.saveForecast(RuntimeEnvironment.getApplication(), 5128581, "{\"currently\": {\"temperature\": 60, \"summary\": \"Calm\","
+                + " \"icon\": \"01d\", \"humidity\": 0.5, \"pressure\": 1000, \"windSpeed\": 3}}", System.currentTimeMillis());
         launch();
+        assertEquals(View.GONE, page().findViewById(R.id.tv_alert_content).getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) page().findViewById(R.id.refreshLayout);
         Wait.pull(refresh);
         Wait.until(() -> !refresh.isRefreshing());
         assertEquals("Weather updated", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, page().findViewById(R.id.tv_alert_content).getVisibility());
     }
 
     @Test
@@ -135,6 +154,8 @@ public class MainAppActivityTest {
     public void lockScreenPromptButtonsRecordTheChoice() throws Exception {
         launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // one prompt, though each of the two pages posts its check
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_dislike).performClick();
@@ -151,17 +172,25 @@ public class MainAppActivityTest {
     }
 
     @Test
-    public void graphsAndWindOpenTheExpandedDataAndTheAlertItsLink() throws Exception {
+    public void graphsMoreAndWindOpenTheExpandedDataAndTheAlertItsLink() throws Exception {
+        // both pages load their stored weather as they are built, London's last
+        Wait.fetchWeather(RuntimeEnvironment.getApplication(), 2);
         launch();
         page().findViewById(R.id.windLayout).performClick();
         Intent wind = shadowOf(activity).getNextStartedActivity();
         assertEquals(DataExpandActivity.class.getName(), wind.getComponent().getClassName());
         assertEquals(3, wind.getIntExtra("style", 0));
+        DataExpandActivity expanded = Robolectric.buildActivity(DataExpandActivity.class, wind).setup().get();
+        assertEquals("7.3mph", ((TextView) expanded.findViewById(R.id.wind_text)).getText().toString());
         page().findViewById(R.id.hourChartView).performClick();
         Intent hours = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, hours.getIntExtra("style", 0));
         assertEquals(24, hours.getParcelableArrayListExtra("data").size());
         page().findViewById(R.id.dayChartView).performClick();
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("style", 0));
+        page().findViewById(R.id.hour_more).performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("style", 0));
+        page().findViewById(R.id.feature_more).performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("style", 0));
         assertEquals(0, WeatherDataManager.getInstance().getSelectedIndex());
 
@@ -169,5 +198,32 @@ public class MainAppActivityTest {
         Intent alert = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://alerts.weather.gov/", alert.getDataString());
         assertTrue(activity.openingExternalLink);
+    }
+
+    @Test
+    public void theMenuSwitchesTheUnit() throws Exception {
+        launch();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_unit));
+        assertEquals("19°C", text(R.id.today_weather_temp));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_unit));
+        assertEquals("67°F", text(R.id.today_weather_temp));
+    }
+
+    @Test
+    public void theLocatedCityBecomesTheCurrentCityAndTitlesTheFirstPage() throws Exception {
+        launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(51.50);
+        here.setLongitude(-0.12);
+        shadowOf((LocationManager) activity.getSystemService(LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        // what the start asks of MyLocationService
+        Robolectric.buildService(MyLocationService.class, shadowOf(activity).getAllStartedServices().stream()
+                .filter(i -> i.getComponent().getClassName().equals(MyLocationService.class.getName())).findFirst().get()).create().startCommand(0, 1);
+        String located = WeatherDataLoader.loadCities(activity).get(0).getName();
+        Wait.until(() -> located.equals(activity.getTitle()) && text(R.id.today_weather_states).equals("Overcast"));
+        assertEquals(LocationFetcher.LOCATED_CITY_ID, SettingsUtil.getCityId(activity));
+        AIDLWeatherManager client = AIDLWeatherManager.Stub.asInterface(Robolectric.buildService(AIDLService.class).create().get().onBind(new Intent()));
+        assertEquals(located, client.getWeatherCurrentBean().getCityName());
     }
 }
