@@ -2,6 +2,9 @@ package com.brivanix.weather.weatherproject;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import java.io.File;
@@ -35,6 +38,25 @@ public final class Wait {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    /** What a finger drag from the top to the end of a list does: small scrolls, each one a scroll event. */
+    public static void drag(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 20);
+        }
+    }
+
+    /** The page a pager shows. */
+    public static View shown(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     /** Starts the weather stand-in on a free port and points the app at it. */

@@ -73,14 +73,7 @@ public class MainAppActivityTest {
     }
 
     private View page() {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (child.getLeft() == pager.getScrollX()) {
-                return child;
-            }
-        }
-        throw new AssertionError("no page shown");
+        return Wait.shown((ViewPager) activity.findViewById(R.id.pager));
     }
 
     private String text(int id) {

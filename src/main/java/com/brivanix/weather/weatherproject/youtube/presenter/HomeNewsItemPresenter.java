@@ -179,7 +179,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         // gets mCatId.
                                         return Observable.concat(getGifsFromDBObservable(1), getGifsFromNetObservable(mCatId, 0, null));
                                     }
-                                }).firstElement()//返回最先那个有数据的Observable
+                                }).firstOrError()//返回最先那个有数据的Observable
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 new Consumer<List<GifsEntity>>() {
                                     @Override
@@ -242,7 +242,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                         mNewsBeanList = listYoutube;
                                         return Observable.concat(getGifsFromDBObservable(1), getGifsFromNetObservable(mCatId, 0, null));
                                     }
-                                }).firstElement()
+                                }).firstOrError()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 new Consumer<List<GifsEntity>>() {
                                     @Override
@@ -381,6 +381,8 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
             }
             mNewsBeanList.clear();
             mParam.put("q", keyWord);
+            // the new term starts from its first page
+            mParam.remove("pageToken");
             addSubscribe(dataManager.getNews(new GetNewsParam(mToken, newsCategory.getId(), newsCategory.getLangId(), mLastNewsId, false, REQUEST_NEWS_COUNT))//获取后台新闻接口
                     .map(
                             new Function<BaseResposeBean<NewsBean>, List<NewsEntity>>() {
@@ -424,7 +426,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                                         }
                                                     });
                                 }
-                            }).firstElement()
+                            }).firstOrError()
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new Consumer<List<GifsEntity>>() {
                                 @Override
@@ -497,7 +499,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 // mCatId.
                                 return Observable.concat(getGifsFromDBObservable(mCatId, 5, minGifId, true), getGifsFromNetObservable(1, minGifId, null));
                             }
-                        }).firstElement()
+                        }).firstOrError()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<List<GifsEntity>>() {
                             @Override

@@ -37,8 +37,8 @@ import javax.inject.Inject;
 
 /**
  * Presenter for one video kind. It keeps one shared query map, mParam, across initData,
- * refreshData and loadMoreData, so a "q" or "pageToken" set by one call is still present for the
- * next.
+ * refreshData and loadMoreData, so a "q" set by one call is still present for the next; a new
+ * "q" starts again from its first page.
  */
 public class VedioNewsPresenter extends RxPresenter<VedioNewsContract.View>
         implements VedioNewsContract.Presenter {
@@ -113,9 +113,10 @@ public class VedioNewsPresenter extends RxPresenter<VedioNewsContract.View>
             mView.endLoad();
             return;
         }
-        // This overwrites the default "news,funny" query set in initParamMap. Any "pageToken" left
-        // over from an earlier loadMoreData is not removed here.
+        // This overwrites the default "news,funny" query set in initParamMap. A "pageToken" left
+        // over from an earlier loadMoreData belongs to the old term, so it is removed.
         mParam.put("q", type);
+        mParam.remove("pageToken");
         LogUtil.printDLog("显示种类---------->" + type);
         Observable<List<YouTubeVideoEntity>> listObservable = getVideoFromNetObservable(
                 mParam, !isYouTubeInstalled);
@@ -194,6 +195,7 @@ public class VedioNewsPresenter extends RxPresenter<VedioNewsContract.View>
             return;
         }
         mParam.put("q", type);
+        mParam.remove("pageToken");
         LogUtil.printDLog("显示种类---------->" + type);
         // Unlike initData, this path has no connectivity check and no database fallback. An empty
         // network result refreshes the view with an empty list.

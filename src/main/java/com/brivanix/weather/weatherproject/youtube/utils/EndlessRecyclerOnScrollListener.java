@@ -5,13 +5,24 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * Asks for the next page once the list is scrolled down to its last item; it asks again only after
- * the list has grown.
+ * the list's data has changed: the page arrived, or the list was filled anew.
  */
 public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     private final LinearLayoutManager layoutManager;
-    private int previousTotal;
     private boolean loading;
     private int currentPage;
+    private RecyclerView.Adapter observed;
+    private final RecyclerView.AdapterDataObserver arrived = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            loading = false;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            loading = false;
+        }
+    };
 
     public EndlessRecyclerOnScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -20,12 +31,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int total = layoutManager.getItemCount();
-        if (loading && total > previousTotal) {
-            loading = false;
-            previousTotal = total;
+        if (observed != recyclerView.getAdapter()) {
+            observed = recyclerView.getAdapter();
+            observed.registerAdapterDataObserver(arrived);
         }
-        if (!loading && dy > 0 && layoutManager.findLastVisibleItemPosition() >= total - 1) {
+        if (!loading && dy > 0 && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
             loading = true;
             onLoadMore(++currentPage);
         }

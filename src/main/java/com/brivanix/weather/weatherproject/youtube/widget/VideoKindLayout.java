@@ -29,7 +29,7 @@ public class VideoKindLayout extends LinearLayout {
         for (final ItemType type : EnumSet.range(ItemType.comedy, ItemType.match)) {
             TextView kind = new TextView(context);
             kind.setText(type.name());
-            kind.setPadding(24, 16, 24, 16);
+            kind.setPadding(0, 16, 0, 16);
             kind.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -3,10 +3,12 @@ package com.brivanix.weather.weatherproject.youtube.fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.brivanix.weather.weatherproject.MyApplication;
 import com.brivanix.weather.weatherproject.R;
@@ -15,9 +17,12 @@ import com.brivanix.weather.weatherproject.activity.MainAppActivity;
 import com.brivanix.weather.weatherproject.youtube.actvity.GifDetailActivity;
 import com.brivanix.weather.weatherproject.youtube.actvity.HomeNewsDetailActivity;
 import com.brivanix.weather.weatherproject.youtube.model.DataManager;
+import com.brivanix.weather.weatherproject.youtube.adapter.HomeNewsComplexAdapter;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.LoginParam;
 import com.brivanix.weather.weatherproject.youtube.utils.EncrypUtil;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +35,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.NewsServer;
 
@@ -63,11 +70,16 @@ public class NewsScreensTest {
         return list.getAdapter().getItemCount();
     }
 
+    private static List<Long> newsIds(RecyclerView list) {
+        return ((HomeNewsComplexAdapter) list.getAdapter()).getListData().stream()
+                .filter(row -> row instanceof NewsEntity).map(row -> ((NewsEntity) row).getId()).collect(Collectors.toList());
+    }
+
     @Test
     public void newsLogsInShowsATabPerCategoryRefreshesAndLoadsMore() throws Exception {
         MainAppActivity activity = openNews();
         Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
-                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 3);
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4);
         assertEquals("Top", ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
         Wait.until(() -> activity.findViewById(R.id.recycler_view) != null && count((RecyclerView) activity.findViewById(R.id.recycler_view)) > 5);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
@@ -81,15 +93,34 @@ public class NewsScreensTest {
         assertTrue(news && video && gifs);
 
         int before = count(list);
-        list.scrollToPosition(before - 1);
-        list.scrollBy(0, 10000);
+        Wait.drag(list);
         Wait.until(() -> count(list) > before);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // the older page came once
+        assertEquals(newsIds(list).size(), newsIds(list).stream().distinct().count());
 
-        int loaded = count(list);
+        // the newest article as if it came out after the list loaded: a pull puts it on top, also
+        // when the pull's term (picked at random) is not the one whose next page was loaded
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.findViewById(R.id.bga_refresh_layout);
-        Wait.pull(refresh);
-        Wait.until(() -> !refresh.isRefreshing());
-        assertTrue(count(list) >= loaded);
+        for (int pull = 0; pull < 3; pull++) {
+            Long newest = newsIds(list).get(0);
+            ((HomeNewsComplexAdapter) list.getAdapter()).getListData().removeIf(row -> row instanceof NewsEntity && ((NewsEntity) row).getId().equals(newest));
+            Wait.pull(refresh);
+            Wait.until(() -> !refresh.isRefreshing());
+            assertEquals(newest, newsIds(list).get(0));
+        }
+    }
+
+    @Test
+    public void aCategoryWithoutNewsEndsItsLoading() throws Exception {
+        MainAppActivity activity = openNews();
+        Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4);
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View travel = Wait.shown((ViewPager) activity.findViewById(R.id.view_pager));
+        Wait.until(() -> !((SwipeRefreshLayout) travel.findViewById(R.id.bga_refresh_layout)).isRefreshing());
+        assertEquals(0, newsIds((RecyclerView) travel.findViewById(R.id.recycler_view)).size());
     }
 
     @Test
@@ -101,7 +132,7 @@ public class NewsScreensTest {
         news.start(Integer.parseInt(System.getProperty("news.url").replaceAll(".*:", "")));
         activity.findViewById(R.id.refresh_btn).performClick();
         Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
-                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 3);
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4);
     }
 
     /** What the news tab does first: log in and keep the token. */
@@ -155,5 +186,27 @@ public class NewsScreensTest {
         Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/gif", share.getType());
+    }
+
+    @Test
+    public void aGifShownInTheListShowsInItsDetail() throws Exception {
+        MainAppActivity activity = openNews();
+        Wait.until(() -> activity.findViewById(R.id.recycler_view) != null && count((RecyclerView) activity.findViewById(R.id.recycler_view)) > 5);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        int row = 0;
+        while (list.getAdapter().getItemViewType(row) != 121) {
+            row++;
+        }
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView shown = (ImageView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.gif_one);
+        Wait.until(() -> shown.getDrawable() instanceof GifDrawable);
+        shown.performClick();
+        GifDetailActivity detail = Robolectric.buildActivity(GifDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView related = (RecyclerView) detail.findViewById(R.id.related_gifs_recycler_view);
+        Wait.until(() -> count(related) > 1);
+        related.measure(0, 0);
+        related.layout(0, 0, 480, 2000);
+        Wait.until(() -> ((ImageView) related.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gif_image)).getDrawable() instanceof GifDrawable);
     }
 }

@@ -24,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -69,15 +72,18 @@ public class VideoScreensTest {
         kinds.getChildAt(4).performClick();
         Wait.until(() -> videos(list).size() > 0 && videos(list).stream().allMatch(v -> v.getTitle().toLowerCase().matches(".*(football|basketball|tennis).*")));
         int firstPage = count(list);
+        Wait.drag(list);
+        Wait.until(() -> count(list) > firstPage);
 
+        // a pull or another kind after the next page: the new search starts from its first page
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.findViewById(R.id.bga_refresh_layout);
         Wait.pull(refresh);
         Wait.until(() -> !refresh.isRefreshing());
-        assertTrue(videos(list).stream().allMatch(v -> v.getTitle().toLowerCase().matches(".*(football|basketball|tennis).*")));
-
-        list.scrollToPosition(count(list) - 1);
-        list.scrollBy(0, 10000);
+        assertNotEquals(activity.getString(R.string.net_state_exp), ShadowToast.getTextOfLatestToast());
+        Wait.drag(list);
         Wait.until(() -> count(list) > firstPage);
+        kinds.getChildAt(0).performClick();
+        Wait.until(() -> videos(list).stream().allMatch(v -> v.getTitle().toLowerCase().matches(".*(funny|comedy|stand up).*")));
 
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +94,19 @@ public class VideoScreensTest {
         assertTrue(shadowOf((WebView) web.findViewById(R.id.video_layout)).getLastLoadDataWithBaseURL().data.contains("loadVideoById"));
         RecyclerView related = (RecyclerView) web.findViewById(R.id.related_vedio_recycler_view);
         Wait.until(() -> count(related) > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachKindReadsInFullOnANarrowScreen() {
+        MainAppActivity activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_videos));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup kinds = (ViewGroup) activity.findViewById(R.id.video_kind_layout);
+        for (int i = 0; i < kinds.getChildCount(); i++) {
+            assertEquals(1, ((TextView) kinds.getChildAt(i)).getLineCount());
+        }
     }
 
     @Test

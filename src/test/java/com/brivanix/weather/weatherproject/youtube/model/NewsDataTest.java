@@ -67,7 +67,7 @@ public class NewsDataTest {
         LangNameBean languages = data.getLanguageList(new SingleTokenParam(token)).blockingFirst().getData();
         assertEquals("en", languages.getList().get(0).getLang_name());
         CategoryBean categories = data.getCategoryList(new GetCategoryListParam(token, 1)).blockingFirst().getData();
-        assertEquals(3, categories.getList().size());
+        assertEquals(4, categories.getList().size());
         NewsCategory science = new NewsCategory(2L, 1L, "Science");
 
         BaseResposeBean<NewsBean> first = data.getNews(new GetNewsParam(token, 2, 1, 0, null, 5)).blockingFirst();
