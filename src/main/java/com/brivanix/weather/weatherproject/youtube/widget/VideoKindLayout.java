@@ -2,6 +2,7 @@ package com.brivanix.weather.weatherproject.youtube.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class VideoKindLayout extends LinearLayout {
         for (final ItemType type : EnumSet.range(ItemType.comedy, ItemType.match)) {
             TextView kind = new TextView(context);
             kind.setText(type.name());
-            kind.setPadding(0, 16, 0, 16);
+            kind.setGravity(Gravity.CENTER);
             kind.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -38,7 +39,7 @@ public class VideoKindLayout extends LinearLayout {
                     }
                 }
             });
-            addView(kind, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            addView(kind, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
     }
 
