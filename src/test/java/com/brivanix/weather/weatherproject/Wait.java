@@ -1,6 +1,9 @@
 package com.brivanix.weather.weatherproject;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +20,7 @@ import standin.VideoServer;
 import standin.WeatherServer;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the main looper until a condition holds: work done on the app's background threads. */
@@ -47,6 +51,15 @@ public final class Wait {
         while (list.canScrollVertically(1)) {
             list.scrollBy(0, 20);
         }
+    }
+
+    /** Puts the device at a place: location permissions granted, the network's last known location there. */
+    public static void locate(double latitude, double longitude) {
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
     /** The page a pager shows. */

@@ -1,12 +1,9 @@
 package com.brivanix.weather.weatherproject.activity;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -48,7 +45,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static android.content.Context.LOCATION_SERVICE;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +72,12 @@ public class MainAppActivityTest {
         return Wait.shown((ViewPager) activity.findViewById(R.id.pager));
     }
 
+    /** The intent the activity started the service with, null if it did not. */
+    private Intent started(Class<?> service) {
+        return shadowOf(activity).getAllStartedServices().stream()
+                .filter(i -> i.getComponent().getClassName().equals(service.getName())).findFirst().orElse(null);
+    }
+
     private String text(int id) {
         return ((TextView) page().findViewById(id)).getText().toString();
     }
@@ -86,7 +88,7 @@ public class MainAppActivityTest {
         Object[] newsServers = Wait.newsServers();
         launch();
         assertEquals("New York", activity.getTitle());
-        assertTrue(shadowOf(activity).getAllStartedServices().stream().anyMatch(i -> i.getComponent().getClassName().equals(ScanService.class.getName())));
+        assertNotNull(started(ScanService.class));
         assertEquals("67°F", text(R.id.today_weather_temp));
         assertEquals("Clear", text(R.id.today_weather_states));
         assertEquals("63%", text(R.id.humidity_text));
@@ -205,14 +207,9 @@ public class MainAppActivityTest {
     @Test
     public void theLocatedCityBecomesTheCurrentCityAndTitlesTheFirstPage() throws Exception {
         launch();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(51.50);
-        here.setLongitude(-0.12);
-        shadowOf((LocationManager) activity.getSystemService(LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Wait.locate(51.50, -0.12);
         // what the start asks of MyLocationService
-        Robolectric.buildService(MyLocationService.class, shadowOf(activity).getAllStartedServices().stream()
-                .filter(i -> i.getComponent().getClassName().equals(MyLocationService.class.getName())).findFirst().get()).create().startCommand(0, 1);
+        Robolectric.buildService(MyLocationService.class, started(MyLocationService.class)).create().startCommand(0, 1);
         String located = WeatherDataLoader.loadCities(activity).get(0).getName();
         Wait.until(() -> located.equals(activity.getTitle()) && text(R.id.today_weather_states).equals("Overcast"));
         assertEquals(LocationFetcher.LOCATED_CITY_ID, SettingsUtil.getCityId(activity));

@@ -66,6 +66,12 @@ public class NewsScreensTest {
         return activity;
     }
 
+    /** Waits for the news tab's tab per category. */
+    private static void waitForTabs(MainAppActivity activity) throws Exception {
+        Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
+                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4);
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }
@@ -78,8 +84,7 @@ public class NewsScreensTest {
     @Test
     public void newsLogsInShowsATabPerCategoryRefreshesAndLoadsMore() throws Exception {
         MainAppActivity activity = openNews();
-        Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
-                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4);
+        waitForTabs(activity);
         assertEquals("Top", ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
         Wait.until(() -> activity.findViewById(R.id.recycler_view) != null && count((RecyclerView) activity.findViewById(R.id.recycler_view)) > 5);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
@@ -114,8 +119,7 @@ public class NewsScreensTest {
     @Test
     public void aCategoryWithoutNewsEndsItsLoading() throws Exception {
         MainAppActivity activity = openNews();
-        Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
-                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4);
+        waitForTabs(activity);
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
         View travel = Wait.shown((ViewPager) activity.findViewById(R.id.view_pager));
@@ -131,8 +135,7 @@ public class NewsScreensTest {
         Wait.until(() -> activity.findViewById(R.id.empty_layout) != null && activity.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
         news.start(Integer.parseInt(System.getProperty("news.url").replaceAll(".*:", "")));
         activity.findViewById(R.id.refresh_btn).performClick();
-        Wait.until(() -> activity.findViewById(R.id.tab_layout) != null
-                && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4);
+        waitForTabs(activity);
     }
 
     /** What the news tab does first: log in and keep the token. */
