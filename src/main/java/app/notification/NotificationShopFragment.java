@@ -166,9 +166,16 @@ public class NotificationShopFragment extends Fragment {
         ImageView checkIcon;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(notifyReceiver);
+    }
+
     /**
-     * The receiver is registered on each onCreateView, which keeps the list in step with
-     * "notifyListView" broadcasts sent through the local broadcast manager.
+     * The receiver is registered on each onCreateView and unregistered on onDestroyView, which
+     * keeps the list in step with "notifyListView" broadcasts sent through the local broadcast
+     * manager.
      */
     public void registerNotifyReceiver(){
         IntentFilter iFilter = new IntentFilter();

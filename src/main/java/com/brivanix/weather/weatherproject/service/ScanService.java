@@ -138,11 +138,11 @@ public class ScanService extends Service {
     }
 
     /**
-     * resultList is never cleared, so each start command appends again. A second start duplicates
-     * earlier matches and inflates the logged size.
+     * resultList is cleared on each start command, so a second start logs each match once.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        resultList.clear();
         for (int i = 0; i < packageList.size(); i++) {
             if (PackageChecker.isInstalled(this, packageList.get(i))) {
                 // Logs the position only, for example "---3---" for the third entry, not the

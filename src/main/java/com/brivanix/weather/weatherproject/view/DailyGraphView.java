@@ -92,8 +92,8 @@ public class DailyGraphView extends FrameLayout {
             mIsMove = false;
             result = super.onInterceptTouchEvent(ev);
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-            // A drag needs movement of more than 10 px on both axes at once. A 50 px horizontal
-            // swipe with 3 px of vertical drift still counts as a click.
+            // A swipe past the touch slop never gets here: the scrolling child claims it and
+            // stops this interception. A shorter move is a click unless both axes moved over 10 px.
             if (mIsMove && Math.abs(ev.getX() - mXDMove) > 10 && Math.abs(ev.getY() - mYDMove) > 10) {
                 result = super.onInterceptTouchEvent(ev);
             } else {

@@ -226,8 +226,8 @@ public class ExtendedChartView extends View {
         float minTemp = getMinTemp();
         float maxTemp = getMaxTemp();
         // The pixels per degree are maxBarHeight / divisor. For example, a height of 400 with
-        // temperatures from 10 to 30 gives 20 px per degree.
-        double divisor = maxTemp - minTemp;
+        // temperatures from 10 to 30 gives 20 px per degree; equal temperatures take 1 degree.
+        double divisor = maxTemp == minTemp ? 1 : maxTemp - minTemp;
 
         for (int i = 0; i < mMaxTemps.length; i++) {
             float barHeight = (float) (maxBarHeight / divisor * (mMaxTemps[i] - mMinTemps[i]));

@@ -113,8 +113,8 @@ public class HourlyGraphView extends FrameLayout {
             mIsMove=false;
             flag= super.onInterceptTouchEvent(ev);
         }else if(ev.getAction()==MotionEvent.ACTION_UP){
-            // This is a drag only when both axes moved more than 10px; a purely horizontal or
-            // vertical swipe counts as a click.
+            // A swipe past the touch slop never gets here: the scrolling child claims it. A
+            // shorter move is a drag only when both axes moved more than 10px.
             if(mIsMove&&Math.abs(ev.getX()-mXDMove)>10&&Math.abs(ev.getY()-mYDMove)>10){
                 flag= super.onInterceptTouchEvent(ev);
             }else{

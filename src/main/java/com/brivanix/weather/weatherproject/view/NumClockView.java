@@ -71,8 +71,8 @@ public class NumClockView extends LinearLayout {
          */
         mTextColor = ta.getColor(0, Color.BLACK);
         // Attributes are read after init but before initView builds the children, so the children
-        // get the attribute color and size. The single-argument constructor uses the defaults.
-        mTextSize = ta.getFloat(1, getResources().getDisplayMetrics().density * 20f);
+        // get the attribute color and size (in sp). The single-argument constructor uses the defaults.
+        mTextSize = ta.getFloat(1, 20f);
         ta.recycle();
         initView();
     }
@@ -178,8 +178,9 @@ public class NumClockView extends LinearLayout {
 
     private void initTimeData() {
         mCalendar = Calendar.getInstance(TimeZone.getDefault());
-        // Calendar.HOUR gives 0-11, so in 12-hour mode noon and midnight show as 00.
+        // Calendar.HOUR gives 0-11; in 12-hour mode noon and midnight show as 12.
         int hour = mCalendar.get(Calendar.HOUR);
+        if (hour == 0) hour = 12;
         if (ClockTimeUtil.is24HourFormat(mContext)) {
             hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         }

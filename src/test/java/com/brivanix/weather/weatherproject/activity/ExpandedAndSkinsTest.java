@@ -23,7 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import app.notification.WeatherDataManager;
 import standin.WeatherServer;
@@ -86,6 +88,9 @@ public class ExpandedAndSkinsTest {
         Wait.fetchWeather(context, 1);
         server.stop();
         WeatherDataManager.getInstance().setSelectedIndex(context, 0);
+        // in a zone where it is now noon: a 12-hour clock reads 12, not 00
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (24 - utcHour) % 24 - 12)));
         LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
         NumClockView clock = (NumClockView) lock.findViewById(R.id.lock_clock);
         StringBuilder digits = new StringBuilder();
