@@ -171,7 +171,7 @@ public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Seria
         // A message without field 1 of type 10 is rejected here, so "ts" is required on the wire
         // even though the default constructor leaves it unset.
         if (!struct.isSetTs())
-          throw new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + toString());
+          throw new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + struct.toString());
         struct.validate();
       } catch (Throwable e) {
         // Rethrows any checked or unchecked exception unchanged without declaring it, so callers

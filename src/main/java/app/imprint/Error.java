@@ -257,10 +257,9 @@ public class Error implements TBase<Error, Error.Field>, Serializable, Cloneable
                 iprot.readFieldEnd();
             }
             iprot.readStructEnd();
-            // The check comes after the loop because the fields may arrive in any order. toString
-            // here is the scheme's own, not the struct's.
+            // The check comes after the loop because the fields may arrive in any order.
             if (!struct.isSetTs()) {
-                throw sneakyThrow(new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + toString()));
+                throw sneakyThrow(new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + struct.toString()));
             }
             struct.validate();
         }
