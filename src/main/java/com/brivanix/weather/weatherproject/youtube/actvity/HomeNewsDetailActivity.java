@@ -101,9 +101,10 @@ public class HomeNewsDetailActivity extends BaseActivity<HomeNewsDetailPresenter
     @Override
     public void setWebViewData(String text) {
         // Images are forced to full width before loading, so they fit the single-column layout.
-        contentWebview.loadData(
+        // With a base URL the HTML is taken as it is, so '#' and '%' in it are not read as a URL's.
+        contentWebview.loadDataWithBaseURL(null,
                 changeImgWidth(text),
-                "text/html; charset=UTF-8", null);
+                "text/html", "UTF-8", null);
         loadingProgressBar.setVisibility(View.GONE);
         linkTv.setVisibility(View.VISIBLE);
         adFrameLayout.setVisibility(View.VISIBLE);

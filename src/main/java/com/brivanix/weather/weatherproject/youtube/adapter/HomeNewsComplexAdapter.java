@@ -223,13 +223,14 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             LogUtil.printDLog("video -->" + position + ":" + listPos);
             final YouTubeVideoEntity entity = geyEntityFromListData(listPos);
             if (entity != null) {
-                // Mutates the shared glideRequestOptions, so text and image rows bound afterwards
-                // also get these random placeholders instead of the defaults from the constructor.
-                glideRequestOptions.placeholder(BgImgUtil.getRadomBgImg());
-                glideRequestOptions.error(BgImgUtil.getRadomBgImg());
+                // A copy of the shared glideRequestOptions gets the random placeholders, so text and
+                // image rows keep the defaults from the constructor.
+                RequestOptions videoRequestOptions = glideRequestOptions.clone();
+                videoRequestOptions.placeholder(BgImgUtil.getRadomBgImg());
+                videoRequestOptions.error(BgImgUtil.getRadomBgImg());
                 Glide.with(mContext)
                         .load(entity.getThumbnailsHighUrl())
-                        .apply(glideRequestOptions)
+                        .apply(videoRequestOptions)
                         .into(((VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).videoImg);
                 ((VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder) viewHolder).vedioTitle.setText(entity.getTitle());
 
@@ -301,9 +302,10 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                                     .listener(new RequestListener<GifDrawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                                            // Returning false lets Glide show the error drawable.
-                                            // The spinner stays visible after a failure because
-                                            // only the success path resets it.
+                                            // Returning false lets Glide show the error drawable
+                                            // in the real view, shown in place of the spinner.
+                                            finalHolder.ivReal.setVisibility(View.VISIBLE);
+                                            finalHolder.loadGif.setVisibility(View.GONE);
                                             return false;
                                         }
 

@@ -94,8 +94,12 @@ public abstract class SimpleFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         System.out.println(hidden + "SimpleFragment.onHiddenChanged------------");
         super.onHiddenChanged(hidden);
-        // Only updates visibility and never starts init by itself.
+        // Shown with its view already created: runs the first init, as setUserVisibleHint does.
         mIsVisibleToUser = !hidden;
+        if (!hidden && !mIsInit && mIsViewCreate) {
+            mIsInit = true;
+            initEventAndData();
+        }
 
     }
 

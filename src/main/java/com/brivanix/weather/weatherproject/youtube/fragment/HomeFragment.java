@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void setNewsCatList(List<NewsCategory> categoryList) {
         mProgressBar.setVisibility(View.GONE);
-        // A null or empty list leaves the layouts as they are, with only the spinner hidden.
+        // A null or empty list shows the empty layout with its refresh button, as an error does.
         if (categoryList != null && categoryList.size() > 0) {
             mContentLayout.setVisibility(View.VISIBLE);
             mEmptyLayout.setVisibility(View.GONE);
@@ -96,6 +96,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             viewPager.setOffscreenPageLimit(categoryList.size());
             // Must come after setAdapter so the tabs are built from the adapter's pages.
             tabLayout.setupWithViewPager(viewPager);
+        } else {
+            getDataError();
         }
     }
 

@@ -64,9 +64,9 @@ public class HomeSelectFragment extends BaseFragment<HomeSelectPresenter> implem
         contentFrameLayout.setVisibility(View.VISIBLE);
         mEmptyLayout.setVisibility(View.GONE);
         HomeFragment homeFragment = new HomeFragment();
-        // Uses add, not replace, so if the presenter answers more than once, for example after a
-        // refresh, each child is stacked on the ones already in the frame.
-        getChildFragmentManager().beginTransaction().add(R.id.content_frame_layout, homeFragment).commit();
+        // Uses replace, so a child restored with the activity, or shown by an earlier answer, gives
+        // way to this one instead of stacking under it.
+        getChildFragmentManager().beginTransaction().replace(R.id.content_frame_layout, homeFragment).commit();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HomeSelectFragment extends BaseFragment<HomeSelectPresenter> implem
         mEmptyLayout.setVisibility(View.GONE);
         // The false argument is passed to HomeNewsItemFragment.newInstance as given.
         HomeNewsItemFragment homeNewsItemFragment = HomeNewsItemFragment.newInstance(newsCategory, false);
-        getChildFragmentManager().beginTransaction().add(R.id.content_frame_layout, homeNewsItemFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.content_frame_layout, homeNewsItemFragment).commit();
     }
 
     @Override

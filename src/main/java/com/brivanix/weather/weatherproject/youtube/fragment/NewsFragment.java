@@ -29,9 +29,8 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
     protected void initEventAndData() {
         mPresenter.initData();
         HomeSelectFragment homeSelectFragment = new HomeSelectFragment();
-        // A new child is added every time initEventAndData runs, so calling it again stacks
-        // another HomeSelectFragment.
-        getChildFragmentManager().beginTransaction().add(R.id.all_content, homeSelectFragment).commit();
+        // Replaces the child, so one restored with the activity does not stay under the new one.
+        getChildFragmentManager().beginTransaction().replace(R.id.all_content, homeSelectFragment).commit();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class VedioFragment extends BaseFragment<VedioPresenter> implements Vedio
     protected void initEventAndData() {
 
         VideoNewsFragment videoNewsFragment = new VideoNewsFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.all_content, videoNewsFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.all_content, videoNewsFragment).commit();
     }
 
     @Override

@@ -110,8 +110,10 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
 
     @Override
     public void linkSource() {
-        // Expects initViewData to have loaded the detail first; unlike shareToUser, this method
-        // does not check for null.
+        // Like shareToUser, nothing opens until the detail has loaded with a source URL.
+        if (mNewsDetailContentBeanBaseResposeBean == null || TextUtils.isEmpty(mNewsDetailContentBeanBaseResposeBean.getSource_url())) {
+            return;
+        }
         Uri uri = Uri.parse(mNewsDetailContentBeanBaseResposeBean.getSource_url());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NEW_TASK is needed because the activity is started from the application context, not

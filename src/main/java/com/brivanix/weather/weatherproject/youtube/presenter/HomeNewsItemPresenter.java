@@ -160,7 +160,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                     @Override
                                     public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
                                         mNewsBeanList.addAll(newsEntity);
-                                        if (newsEntity != null && newsEntity.size() <= 0) {
+                                        if (newsEntity != null && newsEntity.size() > 0) {
                                             mParam.put("maxResults", String.valueOf(newsEntity.size() / 2));
                                         }
                                         return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
@@ -228,7 +228,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                     @Override
                                     public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
                                         mNewsBeanList.addAll(newsEntity);
-                                        if (newsEntity != null && newsEntity.size() <= 0) {
+                                        if (newsEntity != null && newsEntity.size() > 0) {
                                             mParam.put("maxResults", String.valueOf(newsEntity.size() / 2));
                                         }
                                         return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
@@ -401,7 +401,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 @Override
                                 public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
                                     mNewsBeanList.addAll(newsEntity);
-                                    if (newsEntity != null && newsEntity.size() <= 0) {
+                                    if (newsEntity != null && newsEntity.size() > 0) {
                                         mParam.put("maxResults", String.valueOf(newsEntity.size() / 2));
                                     }
                                     return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
@@ -445,9 +445,9 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 public void accept(@NonNull Throwable throwable) throws Exception {
                                     mView.endLoading();
                                     if (mNewsBeanList != null && mNewsBeanList.size() > 0) {
-                                        // On failure the partial list is appended through addData
-                                        // rather than replacing the list through refreshData.
-                                        mView.addData(mNewsBeanList);
+                                        // On failure the newer news collected so far goes on top,
+                                        // through refreshData as on success.
+                                        mView.refreshData(mNewsBeanList);
                                     }
                                 }
                             }));
@@ -482,7 +482,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                             @Override
                             public Observable<List<YouTubeVideoEntity>> apply(@NonNull List<NewsEntity> newsEntity) throws Exception {
                                 mNewsBeanList.addAll(newsEntity);
-                                if (newsEntity != null && newsEntity.size() <= 0) {
+                                if (newsEntity != null && newsEntity.size() > 0) {
                                     mParam.put("maxResults", String.valueOf(newsEntity.size() / 2));
                                 }
                                 return getVideoFromNetObservable(mParam, !isYouTubeInstalled);
@@ -494,10 +494,9 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                             public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                                 List<INewsBean> listYoutube = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
                                 mNewsBeanList = listYoutube;
-                                // At most 5 GIFs come from the DB before minGifId. The network
-                                // call gets the literal 1 as its type while the DB call gets
-                                // mCatId.
-                                return Observable.concat(getGifsFromDBObservable(mCatId, 5, minGifId, true), getGifsFromNetObservable(1, minGifId, null));
+                                // At most 5 GIFs come from the DB before minGifId, else the
+                                // network's GIFs of mCatId older than minGifId.
+                                return Observable.concat(getGifsFromDBObservable(mCatId, 5, minGifId, true), getGifsFromNetObservable(mCatId, minGifId, true));
                             }
                         }).firstOrError()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(

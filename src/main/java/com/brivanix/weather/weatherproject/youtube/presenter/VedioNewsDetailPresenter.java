@@ -3,11 +3,13 @@ package com.brivanix.weather.weatherproject.youtube.presenter;
 import android.text.TextUtils;
 
 import com.brivanix.weather.weatherproject.MyApplication;
+import com.brivanix.weather.weatherproject.R;
 import com.brivanix.weather.weatherproject.youtube.base.RxPresenter;
 import com.brivanix.weather.weatherproject.youtube.contract.VedioNewsDetailContract;
 import com.brivanix.weather.weatherproject.youtube.model.DataManager;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.response.youtube.YouTubeVedioBean;
 import com.brivanix.weather.weatherproject.youtube.utils.DataAdapterUtil;
+import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.RxUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.SystemUtil;
 
@@ -63,7 +65,8 @@ public class VedioNewsDetailPresenter extends RxPresenter<VedioNewsDetailContrac
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
-                                // errors are ignored
+                                LogUtil.printExp(throwable);
+                                mView.showErrorMsg(MyApplication.context.getResources().getString(R.string.net_state_exp));
                             }
                         })
         );

@@ -3,10 +3,12 @@ package com.brivanix.weather.weatherproject.youtube.fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -18,6 +20,7 @@ import com.brivanix.weather.weatherproject.youtube.actvity.GifDetailActivity;
 import com.brivanix.weather.weatherproject.youtube.actvity.HomeNewsDetailActivity;
 import com.brivanix.weather.weatherproject.youtube.model.DataManager;
 import com.brivanix.weather.weatherproject.youtube.adapter.HomeNewsComplexAdapter;
+import com.brivanix.weather.weatherproject.youtube.model.bean.db.DoubleGifsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.GifsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.NewsEntity;
 import com.brivanix.weather.weatherproject.youtube.model.bean.http.request.LoginParam;
@@ -31,17 +34,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import standin.NewsServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +82,12 @@ public class NewsScreensTest {
         return list.getAdapter().getItemCount();
     }
 
+    private static List<Long> gifIds(RecyclerView list) {
+        return ((HomeNewsComplexAdapter) list.getAdapter()).getListData().stream().filter(row -> row instanceof DoubleGifsEntity)
+                .flatMap(row -> Stream.of(((DoubleGifsEntity) row).getOneGifsEntity(), ((DoubleGifsEntity) row).getSecondGifsEntity()))
+                .filter(gif -> gif != null).map(GifsEntity::getId).collect(Collectors.toList());
+    }
+
     private static List<Long> newsIds(RecyclerView list) {
         return ((HomeNewsComplexAdapter) list.getAdapter()).getListData().stream()
                 .filter(row -> row instanceof NewsEntity).map(row -> ((NewsEntity) row).getId()).collect(Collectors.toList());
@@ -101,8 +113,9 @@ public class NewsScreensTest {
         Wait.drag(list);
         Wait.until(() -> count(list) > before);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        // the older page came once
+        // the older page came once, with the category's older gifs
         assertEquals(newsIds(list).size(), newsIds(list).stream().distinct().count());
+        assertTrue(gifIds(list).contains(590L));
 
         // the newest article as if it came out after the list loaded: a pull puts it on top, also
         // when the pull's term (picked at random) is not the one whose next page was loaded
@@ -136,6 +149,28 @@ public class NewsScreensTest {
         news.start(Integer.parseInt(System.getProperty("news.url").replaceAll(".*:", "")));
         activity.findViewById(R.id.refresh_btn).performClick();
         waitForTabs(activity);
+
+        // the tabs' own refresh button, after their categories failed to load and then came back empty
+        Fragment select = activity.getSupportFragmentManager().findFragmentById(R.id.content).getChildFragmentManager().findFragmentById(R.id.all_content);
+        HomeFragment home = (HomeFragment) select.getChildFragmentManager().findFragmentById(R.id.content_frame_layout);
+        home.getDataError();
+        MyApplication.getAppComponent().getDataManager().delNewsCategoryByLangIdInDB(1L).blockingSubscribe();
+        home.getView().findViewById(R.id.refresh_btn).performClick();
+        Wait.until(() -> home.getView().findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRecreatedNewsTabShowsItsPartsOnce() throws Exception {
+        ActivityController<MainAppActivity> controller = Robolectric.buildActivity(MainAppActivity.class).setup();
+        controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_news));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForTabs(controller.get());
+        controller.recreate();
+        MainAppActivity again = controller.get();
+        Wait.until(() -> again.findViewById(R.id.load_progress_bar).getVisibility() == View.GONE);
+        waitForTabs(again);
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.all_content)).getChildCount());
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.content_frame_layout)).getChildCount());
     }
 
     /** What the news tab does first: log in and keep the token. */
@@ -147,11 +182,17 @@ public class NewsScreensTest {
     @Test
     public void newsDetailLoadsTheArticleFitsItsImagesOpensTheSourceAndShares() throws Exception {
         logIn();
+        // before an article is there, and for one the server does not have, the link opens nothing
+        HomeNewsDetailActivity missing = Robolectric.buildActivity(HomeNewsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeNewsDetailActivity.class).putExtra("news_id", 9999L)).setup().get();
+        missing.findViewById(R.id.link_tv).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         HomeNewsDetailActivity detail = Robolectric.buildActivity(HomeNewsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeNewsDetailActivity.class).putExtra("news_id", 1007L)).setup().get();
         WebView content = (WebView) detail.findViewById(R.id.content_webview);
-        Wait.until(() -> shadowOf(content).getLastLoadData() != null);
-        String html = shadowOf(content).getLastLoadData().data;
+        Wait.until(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(content).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("City council: the full story."));
         assertTrue(html.contains("width=\"100%\""));
         assertFalse(html.contains("height="));
@@ -178,7 +219,7 @@ public class NewsScreensTest {
         GifDetailActivity detail = Robolectric.buildActivity(GifDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GifDetailActivity.class).putExtra("gif_detail_extra", gif)).setup().get();
         RecyclerView related = (RecyclerView) detail.findViewById(R.id.related_gifs_recycler_view);
-        Wait.until(() -> count(related) == 8);
+        Wait.until(() -> count(related) == 12);
 
         detail.mPresenter.downloadGif(gif);
         Wait.until(() -> ShadowToast.getTextOfLatestToast().startsWith("Saved to"));

@@ -85,6 +85,9 @@ public class NewsDataTest {
         assertEquals(Arrays.toString(Arrays.copyOf(ids(newest), 3)), Arrays.toString(ids(stored)));
         assertEquals(newest.get(0).getImgs(), stored.get(0).getImgs());
         assertEquals(newest.get(0).getId(), data.queryMaxIdOfNewsEntityInDB(2L, 1L).blockingFirst());
+        // a category with nothing stored yet has no max id
+        assertTrue(data.queryMaxIdOfNewsEntityInDB(3L, 1L).isEmpty().blockingGet());
+        assertTrue(data.queryMaxIdOfGifsEntityInDB(9).isEmpty().blockingGet());
         List<NewsEntity> olderStored = data.queryNewsEntityForNumAndIndexInDB(2L, 1L, 3, oldestShown, true).blockingFirst();
         assertEquals(older.get(0).getId(), olderStored.get(0).getId());
         assertTrue(data.queryNewsEntityForNumAndIndexInDB(2L, 1L, 3, oldestShown, false).blockingFirst().get(0).getId() > oldestShown);

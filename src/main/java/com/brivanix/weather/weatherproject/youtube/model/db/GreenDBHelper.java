@@ -203,7 +203,7 @@ public class GreenDBHelper {
 
     /**
      * Only one row is requested, and its id is returned, so the result depends on the ordering
-     * applied to Id.
+     * applied to Id; null when there is no such row.
      */
     public Long queryMaxIdOfNewsEntityInDB(long CatId, Long langId){
         NewsEntity newsEntity = daoSession.getNewsEntityDao().queryBuilder()
@@ -211,7 +211,7 @@ public class GreenDBHelper {
                 .where(NewsEntityDao.Properties.LangId.eq(langId), NewsEntityDao.Properties.CatId.eq(CatId))
                 .limit(1)
                 .unique();
-        return newsEntity.getId();
+        return newsEntity == null ? null : newsEntity.getId();
     }
 
     public void saveGifsEntity(GifsEntity gifsEntity) {
@@ -294,7 +294,7 @@ public class GreenDBHelper {
                 .where(GifsEntityDao.Properties.Cat_id.eq(CatId))
                 .limit(1)
                 .unique();
-        return gifsEntity.getId();
+        return gifsEntity == null ? null : gifsEntity.getId();
     }
 
     /**

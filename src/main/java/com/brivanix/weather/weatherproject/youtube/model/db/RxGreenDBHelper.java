@@ -405,14 +405,15 @@ public class RxGreenDBHelper implements DBHelper {
 
     /**
      * catId is a primitive long, so it can never be null here, while langId is a Long and can be.
-     * The Long from the helper goes to the emitter unchecked.
+     * Without stored rows there is no id, and the stream completes without a value.
      */
     @Override
     public Observable<Long> queryMaxIdOfNewsEntityInDB(final long catId, final Long langId) {
         return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
-                emitter.onNext(greenDBHelper.queryMaxIdOfNewsEntityInDB(catId, langId));
+                Long maxId = greenDBHelper.queryMaxIdOfNewsEntityInDB(catId, langId);
+                if (maxId != null) emitter.onNext(maxId);
                 emitter.onComplete();
             }
         });
@@ -541,14 +542,15 @@ public class RxGreenDBHelper implements DBHelper {
 
     /**
      * Gif queries use an int category id and have no language filter, unlike the news-entity
-     * queries.
+     * queries. As for news, no stored gif gives no id.
      */
     @Override
     public Observable<Long> queryMaxIdOfGifsEntityInDB(final int catId) {
         return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
-                emitter.onNext(greenDBHelper.queryMaxIdOfGifsEntityInDB(catId));
+                Long maxId = greenDBHelper.queryMaxIdOfGifsEntityInDB(catId);
+                if (maxId != null) emitter.onNext(maxId);
                 emitter.onComplete();
             }
         });
