@@ -89,6 +89,7 @@ public class ExpandedAndSkinsTest {
         server.stop();
         WeatherDataManager.getInstance().setSelectedIndex(context, 0);
         // in a zone where it is now noon: a 12-hour clock reads 12, not 00
+        TimeZone zone = TimeZone.getDefault();
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (24 - utcHour) % 24 - 12)));
         LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
@@ -105,6 +106,7 @@ public class ExpandedAndSkinsTest {
         assertEquals("67°F Clear", ((TextView) lock.findViewById(R.id.lock_weather)).getText().toString());
         lock.findViewById(R.id.lock_root).performClick();
         assertTrue(lock.isFinishing());
+        TimeZone.setDefault(zone);
     }
 
     @Test
