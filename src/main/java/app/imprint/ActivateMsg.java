@@ -6,9 +6,11 @@ import app.notification.SchemeFactory;
 import app.notification.StandardScheme;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import app.notification.TProtocol;
 import app.notification.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import app.notification.TTupleProtocol;
 import app.notification.TupleScheme;
 import org.apache.thrift.protocol.TProtocolException;
@@ -22,7 +24,7 @@ import java.util.Map;
 
 public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("ActivateMsg");
-  private static final TField TS_FIELD_DESC = new TField("ts", (byte) 10, (short) 1);
+  private static final TField TS_FIELD_DESC = new TField("ts", TType.I64, (short) 1);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<>();
 
@@ -70,11 +72,11 @@ public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Seria
 
   @Override
   public String toString() {
-    StringBuilder _SB = new StringBuilder("ActivateMsg(");
-    _SB.append("ts:");
-    _SB.append(this.ts);
-    _SB.append(")");
-    return _SB.toString();
+    StringBuilder sb = new StringBuilder("ActivateMsg(");
+    sb.append("ts:");
+    sb.append(this.ts);
+    sb.append(")");
+    return sb.toString();
   }
 
   public void validate() {
@@ -86,10 +88,10 @@ public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Seria
     /**
      * Maps a field name such as "ts" to its enum constant, filled once when the enum loads.
      */
-    private static final java.util.Map<java.lang.String, Field> BY_NAME = new HashMap<>();
+    private static final Map<String, Field> BY_NAME = new HashMap<>();
 
     static {
-      for (Field field : java.util.EnumSet.allOf(Field.class)) {
+      for (Field field : EnumSet.allOf(Field.class)) {
         BY_NAME.put(field.getFieldName(), field);
       }
     }
@@ -136,39 +138,37 @@ public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Seria
       read(protocol, (ActivateMsg) struct);
     }
 
-    public void read(TProtocol ifprot, ActivateMsg struct) {
+    public void read(TProtocol iprot, ActivateMsg struct) {
       try {
         TField schemeField;
-        ifprot.readStructBegin();
+        iprot.readStructBegin();
         while (true) {
-          schemeField = ifprot.readFieldBegin();
-          // type 0 marks the end of the fields
-          if (schemeField.type == 0) {
+          schemeField = iprot.readFieldBegin();
+          if (schemeField.type == TType.STOP) {
             break;
           }
           switch (schemeField.id) {
             case 1:
-              // type 10 is a 64-bit integer
-              if (schemeField.type == 10) {
-                struct.ts = ifprot.readI64();
+              if (schemeField.type == TType.I64) {
+                struct.ts = iprot.readI64();
                 struct.setTsIsSet(true);
               } else {
                 // A field 1 with the wrong type is skipped too, which then ends in the
                 // missing-field error below.
-                TProtocolUtil.skip(ifprot, schemeField.type);
+                TProtocolUtil.skip(iprot, schemeField.type);
               }
               break;
             default:
               // Unknown field ids are skipped rather than rejected, so senders may add fields
               // without breaking this reader.
-              TProtocolUtil.skip(ifprot, schemeField.type);
+              TProtocolUtil.skip(iprot, schemeField.type);
               break;
           }
-          ifprot.readFieldEnd();
+          iprot.readFieldEnd();
         }
-        ifprot.readStructEnd();
+        iprot.readStructEnd();
 
-        // A message without field 1 of type 10 is rejected here, so "ts" is required on the wire
+        // A message without field 1 of type I64 is rejected here, so "ts" is required on the wire
         // even though the default constructor leaves it unset.
         if (!struct.isSetTs())
           throw new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + struct.toString());
@@ -187,7 +187,7 @@ public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Seria
       oprot.writeFieldBegin(TS_FIELD_DESC);
       oprot.writeI64(struct.ts);
       oprot.writeFieldEnd();
-      // The stop marker ends the struct; the reader loop breaks on type 0.
+      // The stop marker ends the struct; the reader loop breaks on STOP.
       oprot.writeFieldStop();
       oprot.writeStructEnd();
     }
@@ -240,9 +240,8 @@ public class ActivateMsg implements TBase<ActivateMsg, ActivateMsg.Field>, Seria
     // EnumMap keeps entries in enum order; the unmodifiable view is what gets registered and
     // exposed.
     final Map<Field, FieldMetaData> tmpMap = new EnumMap<>(Field.class);
-    // requirement 1 is "required", value type 10 is a 64-bit integer
     tmpMap.put(Field.TS, new FieldMetaData("ts",
-            (byte) 1, new FieldValueMetaData((byte) 10)));
+            TFieldRequirementType.REQUIRED, new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ActivateMsg.class, metaDataMap);
   }

@@ -5,9 +5,11 @@ import app.notification.SchemeFactory;
 import app.notification.StandardScheme;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import app.notification.TProtocol;
 import app.notification.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import app.notification.TTupleProtocol;
 import app.notification.TupleScheme;
 
@@ -33,7 +35,7 @@ public class ControlPolicy implements TBase<ControlPolicy, ControlPolicy.Field>,
 
     private static final TStruct STRUCT_DESC = new TStruct("ControlPolicy");
 
-    private static final TField LATENT_FIELD_DESC = new TField("latent", (byte) 12, (short) 1);
+    private static final TField LATENT_FIELD_DESC = new TField("latent", TType.STRUCT, (short) 1);
 
     /**
      * Keyed by the scheme class that a protocol reports. read and write look up this map directly,
@@ -162,13 +164,12 @@ public class ControlPolicy implements TBase<ControlPolicy, ControlPolicy.Field>,
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                // type 0 marks the end of the struct
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 switch (schemeField.id) {
                     case 1:
-                        if (schemeField.type == 12) {
+                        if (schemeField.type == TType.STRUCT) {
                             // A fresh LatentState is built on each occurrence, so if field 1
                             // appears twice, the later one wins.
                             struct.latent = new LatentState();
@@ -264,10 +265,8 @@ public class ControlPolicy implements TBase<ControlPolicy, ControlPolicy.Field>,
 
     static {
         Map<Field, FieldMetaData> tmpMap = new EnumMap<>(Field.class);
-        // Requirement code 2 corresponds to the optional entry in the optionals array. Type 12
-        // matches LATENT_FIELD_DESC.
-        tmpMap.put(Field.LATENT, new FieldMetaData("latent", (byte) 2,
-                new StructMetaData((byte) 12, LatentState.class)));
+        tmpMap.put(Field.LATENT, new FieldMetaData("latent", TFieldRequirementType.OPTIONAL,
+                new StructMetaData(TType.STRUCT, LatentState.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         // Registers this struct's metadata globally when the class initializes.
         FieldMetaData.addStructMetaDataMap(ControlPolicy.class, metaDataMap);

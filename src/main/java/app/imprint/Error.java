@@ -6,9 +6,11 @@ import app.notification.SchemeFactory;
 import app.notification.StandardScheme;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import app.notification.TProtocol;
 import app.notification.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import app.notification.TTupleProtocol;
 import app.notification.TupleScheme;
 import org.apache.thrift.protocol.TProtocolException;
@@ -39,9 +41,9 @@ public class Error implements TBase<Error, Error.Field>, Serializable, Cloneable
 
     private static final TStruct STRUCT_DESC = new TStruct("Error");
 
-    private static final TField TS_FIELD_DESC = new TField("ts", (byte) 10, (short) 1);
-    private static final TField CONTEXT_FIELD_DESC = new TField("context", (byte) 11, (short) 2);
-    private static final TField SOURCE_FIELD_DESC = new TField("source", (byte) 8, (short) 3);
+    private static final TField TS_FIELD_DESC = new TField("ts", TType.I64, (short) 1);
+    private static final TField CONTEXT_FIELD_DESC = new TField("context", TType.STRING, (short) 2);
+    private static final TField SOURCE_FIELD_DESC = new TField("source", TType.I32, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<>();
 
@@ -218,14 +220,13 @@ public class Error implements TBase<Error, Error.Field>, Serializable, Cloneable
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                // type 0 marks the end of the struct
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 switch (schemeField.id) {
                     case 1:
-                        if (schemeField.type == 10) {
-                            // ts is read as a 64-bit value, type 10, and its set bit is turned on
+                        if (schemeField.type == TType.I64) {
+                            // ts is read as a 64-bit value and its set bit is turned on
                             // so the required-field check after the loop passes.
                             struct.ts = iprot.readI64();
                             struct.setTsIsSet(true);
@@ -234,7 +235,7 @@ public class Error implements TBase<Error, Error.Field>, Serializable, Cloneable
                         }
                         break;
                     case 2:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.context = iprot.readString();
                             struct.setContextIsSet(true);
                         } else {
@@ -242,7 +243,7 @@ public class Error implements TBase<Error, Error.Field>, Serializable, Cloneable
                         }
                         break;
                     case 3:
-                        if (schemeField.type == 8) {
+                        if (schemeField.type == TType.I32) {
                             // Codes that Origin does not know become null, so source then reads as
                             // unset rather than causing a failure.
                             struct.source = Origin.findByValue(iprot.readI32());
@@ -353,15 +354,13 @@ public class Error implements TBase<Error, Error.Field>, Serializable, Cloneable
 
     static {
         Map<Field, FieldMetaData> tmpMap = new EnumMap<>(Field.class);
-        // Requirement code 1 marks ts and context as required, and code 2 marks source as
-        // optional. Type 16 is the enum type, although source is sent on the wire as a 32-bit
-        // integer, type 8.
-        tmpMap.put(Field.TS, new FieldMetaData("ts", (byte) 1,
-                new FieldValueMetaData((byte) 10)));
-        tmpMap.put(Field.CONTEXT, new FieldMetaData("context", (byte) 1,
-                new FieldValueMetaData((byte) 11)));
-        tmpMap.put(Field.SOURCE, new FieldMetaData("source", (byte) 2,
-                new EnumMetaData((byte) 16, Origin.class)));
+        // source is described as an enum, although it is sent on the wire as an I32.
+        tmpMap.put(Field.TS, new FieldMetaData("ts", TFieldRequirementType.REQUIRED,
+                new FieldValueMetaData(TType.I64)));
+        tmpMap.put(Field.CONTEXT, new FieldMetaData("context", TFieldRequirementType.REQUIRED,
+                new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(Field.SOURCE, new FieldMetaData("source", TFieldRequirementType.OPTIONAL,
+                new EnumMetaData(TType.ENUM, Origin.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(Error.class, metaDataMap);
     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Describes one field of a message: its name, whether it is required (1) or optional (2), and its
+ * Describes one field of a message: its name, whether it is required or optional (TFieldRequirementType), and its
  * value type. Each message registers the map of its fields when its class loads.
  */
 public class FieldMetaData {

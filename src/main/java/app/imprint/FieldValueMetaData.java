@@ -1,7 +1,7 @@
 package app.imprint;
 
 /**
- * The wire type of a field's value (10 for a 64-bit integer, 11 for a string, ...).
+ * The wire type of a field's value (a TType).
  */
 public class FieldValueMetaData {
     public final byte type;

@@ -9,6 +9,7 @@ import app.notification.TupleScheme;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class LatentState implements TBase<LatentState, TFieldIdEnum>, Serializab
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 TProtocolUtil.skip(iprot, schemeField.type);

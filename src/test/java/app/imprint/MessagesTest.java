@@ -6,6 +6,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TMemoryBuffer;
 import org.junit.Test;
 
@@ -59,16 +60,16 @@ public class MessagesTest {
     public void standardReadSkipsUnknownFieldsAndDropsUnknownOrigins() throws Exception {
         TBinaryProtocol raw = new TBinaryProtocol(buffer);
         raw.writeStructBegin(new TStruct("Error"));
-        raw.writeFieldBegin(new TField("extra", (byte) 11, (short) 9));
+        raw.writeFieldBegin(new TField("extra", TType.STRING, (short) 9));
         raw.writeString("ignored");
         raw.writeFieldEnd();
-        raw.writeFieldBegin(new TField("ts", (byte) 10, (short) 1));
+        raw.writeFieldBegin(new TField("ts", TType.I64, (short) 1));
         raw.writeI64(5);
         raw.writeFieldEnd();
-        raw.writeFieldBegin(new TField("context", (byte) 11, (short) 2));
+        raw.writeFieldBegin(new TField("context", TType.STRING, (short) 2));
         raw.writeString("c");
         raw.writeFieldEnd();
-        raw.writeFieldBegin(new TField("source", (byte) 8, (short) 3));
+        raw.writeFieldBegin(new TField("source", TType.I32, (short) 3));
         raw.writeI32(99);
         raw.writeFieldEnd();
         raw.writeFieldStop();
@@ -95,7 +96,7 @@ public class MessagesTest {
         for (String name : new String[]{"ActivateMsg", "Error"}) {
             raw.writeStructBegin(new TStruct(name));
             // field 1 with the wrong type is skipped, so ts stays missing
-            raw.writeFieldBegin(new TField("ts", (byte) 11, (short) 1));
+            raw.writeFieldBegin(new TField("ts", TType.STRING, (short) 1));
             raw.writeString("not a number");
             raw.writeFieldEnd();
             raw.writeFieldStop();
