@@ -22,7 +22,7 @@ public class WidgetFactory {
         widgetCurrent.setCityName(currently.getCityName());
         if (!SettingsUtil.isFahrenheit(mContext)) {
             // The cast to int truncates before conversion, so 71.9 becomes 71 and then goes to
-            // toCelsius.
+            // fahrenheitToCelsius.
             widgetCurrent.setTemperature(UnitConverter.fahrenheitToCelsius(((int) currently.getTemperature())));
             widgetCurrent.setTemperatureMin(UnitConverter.fahrenheitToCelsius(((int) currently.getTemperatureMin())));
             widgetCurrent.setTemperatureMax(UnitConverter.fahrenheitToCelsius(((int) currently.getTemperatureMax())));

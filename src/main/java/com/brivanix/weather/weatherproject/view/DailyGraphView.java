@@ -123,18 +123,18 @@ public class DailyGraphView extends FrameLayout {
         return super.onTouchEvent(ev);
     }
 
-    private void getTimeTextView() {
+    private void inflateTimeTextView() {
         LayoutInflater.from(mContext)
                 .inflate(R.layout.item_daily_graph_tv, mLLWeatherTime, true);
 
     }
 
-    private void getIconFrameLayout() {
+    private void inflateIconFrameLayout() {
         LayoutInflater.from(mContext)
                 .inflate(R.layout.item_daily_graph_framelayout, mLLWeatherIcon, true);
     }
 
-    private void getStateTextView() {
+    private void inflateStateTextView() {
         LayoutInflater.from(mContext)
                 .inflate(R.layout.item_daily_graph_tv, mLLWeatherState, true);
     }
@@ -145,7 +145,7 @@ public class DailyGraphView extends FrameLayout {
      */
     private void setWrapperLayoutParam(int count) {
         ViewGroup.LayoutParams lp = mLLWeatherTime.getLayoutParams();
-        lp.width = (int) (MyApplication.dpToPx(mContext, 65) * count);
+        lp.width = MyApplication.dpToPx(mContext, 65) * count;
         mLLWeatherTime.setLayoutParams(lp);
     }
 
@@ -156,7 +156,7 @@ public class DailyGraphView extends FrameLayout {
     private void addTimeTextView() {
         mLLWeatherTime.removeAllViews();
         for (int i = 0; i < mDayList.size(); i++) {
-            getTimeTextView();
+            inflateTimeTextView();
             // 当前的view数量大于当前需要显示的view的index,则表示view已经添加过
             if (mLLWeatherTime.getChildCount() > i) {
                 // The first entry is always labelled with the "today" string instead of a date.
@@ -177,7 +177,7 @@ public class DailyGraphView extends FrameLayout {
     private void addIconFrameLayout() {
         mLLWeatherIcon.removeAllViews();
         for (int i = 0; i < mDayList.size(); i++) {
-            getIconFrameLayout();
+            inflateIconFrameLayout();
             // 当前的view数量大于当前需要显示的view的index,则表示view已经添加过
             if (mLLWeatherIcon.getChildCount() > i) {
                 ((ImageView) mLLWeatherIcon.getChildAt(i).findViewById(R.id.iv_icon)).setImageBitmap(UnitConverter.getWeatherIcon(mContext, mDayList.get(i).getIcon()));
@@ -191,7 +191,7 @@ public class DailyGraphView extends FrameLayout {
     private void addStateFrameLayout() {
         mLLWeatherState.removeAllViews();
         for (int i = 0; i < mDayList.size(); i++) {
-            getStateTextView();
+            inflateStateTextView();
             // 当前的view数量大于当前需要显示的view的index,则表示view已经添加过
             if (mLLWeatherState.getChildCount() > i) {
                 ((TextView) mLLWeatherState.getChildAt(i)).setText(mDayList.get(i).getSummary());
@@ -238,7 +238,7 @@ public class DailyGraphView extends FrameLayout {
 
         for (int i = 0; dayList != null && i < dayList.size(); i++) {
             // In Fahrenheit the stored value is plotted as is; otherwise it goes through
-            // toDisplayTemp. getDayMinMax must follow the same rule, or the axis bounds will not
+            // fahrenheitToCelsius. getDayMinMax must follow the same rule, or the axis bounds will not
             // match the points.
             if (SettingsUtil.isFahrenheit(mContext)) {
                 // Both sets use the same day labels, so each low point lines up with its high

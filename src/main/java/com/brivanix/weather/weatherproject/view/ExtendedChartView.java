@@ -160,7 +160,7 @@ public class ExtendedChartView extends View {
 
         for (int i = 0; i < 6 && i < days.size(); i++) {
             // This uses the same unit rule as DailyGraphView: Celsius is converted by
-            // toDisplayTemp, and Fahrenheit is used raw.
+            // fahrenheitToCelsius, and Fahrenheit is used raw.
             if (!SettingsUtil.isFahrenheit(getContext())) {
                 mMinTemps[i] = UnitConverter.fahrenheitToCelsius((int) days.get(i).getTemperatureMin());
                 mMaxTemps[i] = UnitConverter.fahrenheitToCelsius((int) days.get(i).getTemperatureMax());
@@ -193,12 +193,12 @@ public class ExtendedChartView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        String sysmbol;
+        String symbol;
 
         if (SettingsUtil.isFahrenheit(getContext())) {
-            sysmbol = getContext().getString(R.string.tem_fahrenheit_icon);
+            symbol = getContext().getString(R.string.tem_fahrenheit_icon);
         } else {
-            sysmbol = getContext().getString(R.string.tem_celsius_icon);
+            symbol = getContext().getString(R.string.tem_celsius_icon);
         }
         // Nothing is drawn until setDayData has filled the arrays.
         if (mMaxTemps == null || mMaxTemps.length == 0 || mMinTemps == null || mMinTemps.length == 0) {
@@ -261,9 +261,9 @@ public class ExtendedChartView extends View {
 
             // The minimum label sits 15 dp below the bar and the maximum label 8 dp above it,
             // horizontally centred on the bar.
-            canvas.drawText(mMinText[i] + sysmbol, left + (right - left) * 0.5f, bottom + UnitConverter.dpToPx(15.0),
+            canvas.drawText(mMinText[i] + symbol, left + (right - left) * 0.5f, bottom + UnitConverter.dpToPx(15.0),
                     mMinTempPaint);
-            canvas.drawText(mMaxText[i] + sysmbol, left + (right - left) * 0.5f, top - UnitConverter.dpToPx(8.0),
+            canvas.drawText(mMaxText[i] + symbol, left + (right - left) * 0.5f, top - UnitConverter.dpToPx(8.0),
                     mMaxTempPaint);
         }
     }

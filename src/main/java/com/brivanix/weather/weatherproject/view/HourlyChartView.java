@@ -115,7 +115,6 @@ public class HourlyChartView extends View {
         }
         mBarPaint.setColor(getResources().getColor(R.color.tabIndicatorColor));
         mTempPaint.setColor(Color.WHITE);
-        int mBarBottomPadding = (int) ((double) (getWidth() - BAR_WIDTH_PADDING * (mTemps.length - 1)) / mTemps.length);//获取每个条形图的宽度
         int BAR_WIDTH = (int) getResources().getDimension(R.dimen.chart_temp_item_width);
         // Spacing is recomputed from the current width on every draw, which overwrites the value
         // loaded from resources in the constructor.
@@ -124,21 +123,19 @@ public class HourlyChartView extends View {
         // Centers each fixed-width bar in its equal slot; e.g. width 600 with 6 temps gives offSet
         // 100, and a 60px bar gets a 20px left margin.
         int leftOffSet = (offSet - BAR_WIDTH)/2;//第一个text在x轴的左边距
-        // Despite the name, this holds the drawable height in pixels below the top offset, not
-        // pixels per degree.
-        double HeightPerDegree = getHeight() - TOP_OFFSET;//将整个条形图高度减去上边距（等比）
-        int MinDegree = getMinTemp();
+        double drawableHeight = getHeight() - TOP_OFFSET;//将整个条形图高度减去上边距（等比）
+        int minDegree = getMinTemp();
         // Half the drawable height is spread over the temperature range; e.g. height 400 and range
-        // 10 gives 400/20 = 20px per degree. When all temperatures are equal the range is 0, and
-        // the integer division by zero throws.
-        int unitHeight = (int) (HeightPerDegree / ((getMaxTemp() - MinDegree) * 2));
+        // 10 gives 400/20 = 20px per degree. When all temperatures are equal the range is 0, the
+        // double division gives infinity, and every bar stands at half the height.
+        int unitHeight = (int) (drawableHeight / ((getMaxTemp() - minDegree) * 2));
         for (int i = 0; i < mTemps.length; i++) {
             int left = leftOffSet + i * offSet;
             int right = left + BAR_WIDTH;
-            int bottom = (int) (TOP_OFFSET + HeightPerDegree);
+            int bottom = (int) (TOP_OFFSET + drawableHeight);
             // Every bar gets at least half the height, so the coldest bar still shows its label;
             // the warmest reaches the top offset.
-            int top = (int) (bottom - HeightPerDegree / 2.0  - (mTemps[i] - MinDegree) * unitHeight);
+            int top = (int) (bottom - drawableHeight / 2.0  - (mTemps[i] - minDegree) * unitHeight);
             RectF rect = new RectF(left, top, right, bottom);
             canvas.drawRoundRect(rect, RECT_ROUNDING_RADIUS, RECT_ROUNDING_RADIUS, mBarPaint);
             canvas.drawText(mTemps[i]+temUnit, (int) (left + (right - left) * 0.5f), top-UnitConverter.dpToPx(8.0), mTempPaint);

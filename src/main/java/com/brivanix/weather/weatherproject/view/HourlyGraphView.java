@@ -147,18 +147,18 @@ public class HourlyGraphView extends FrameLayout {
         return mAllHourList;
     }
 
-    private void getTimeTextView(){
+    private void inflateTimeTextView(){
         LayoutInflater.from(mContext).inflate(R.layout.item_daily_graph_tv, mLLWeatherTime, true);
     }
 
-    private void getIconFrameLayout(){
+    private void inflateIconFrameLayout(){
         LayoutInflater.from(mContext).inflate(R.layout.item_daily_graph_framelayout, mLLWeatherIcon, true);
     }
 
     private void setWrapperLayoutParam(int size){
         ViewGroup.LayoutParams params = mLLWeatherTime.getLayoutParams();
         // Gives the time row 65dp per hour so that each label lines up under its chart point.
-        params.width = (int)size * MyApplication.dpToPx(mContext, 65f);
+        params.width = size * MyApplication.dpToPx(mContext, 65f);
         mLLWeatherTime.setLayoutParams(params);
     }
 
@@ -167,7 +167,7 @@ public class HourlyGraphView extends FrameLayout {
         // Inflating with attachToRoot true appends one child per pass, and the count check guards
         // the cast if inflation added nothing.
         for(int i=0;i<mHourList.size();i++){
-            getTimeTextView();
+            inflateTimeTextView();
             if(mLLWeatherTime.getChildCount()>i){
                 // Index 1, not 0, is labelled "now"; this matches the filled dot at index 1 in
                 // setHourData.
@@ -183,7 +183,7 @@ public class HourlyGraphView extends FrameLayout {
     private void addIconFrameLayout(){
         mLLWeatherIcon.removeAllViews();
         for(int i=0;i<mHourList.size();i++){
-            getIconFrameLayout();
+            inflateIconFrameLayout();
             if(mLLWeatherIcon.getChildCount()>i){
                 ((ImageView) mLLWeatherIcon.getChildAt(i).findViewById(R.id.iv_icon)).setImageBitmap(UnitConverter.getWeatherIcon(mContext,mHourList.get(i).getIcon()));
             }
