@@ -148,11 +148,11 @@ public class NotificationShopFragment extends Fragment {
             holder.skinImage.setImageResource(skinImages[position]);
             // The check mark appears on the row whose position equals the saved index, so only one
             // row is marked at a time and row 0 is marked when nothing has been saved yet.
-            int lockScreenPath = preferences.getInt("notification", 0);
+            int selectedSkin = preferences.getInt("notification", 0);
             // Writes back the value just read, so the stored index stays 0 when the key was
             // absent; no row's check mark depends on this write.
-            preferences.edit().putInt("notification",lockScreenPath).apply();
-            if (lockScreenPath == position) {
+            preferences.edit().putInt("notification",selectedSkin).apply();
+            if (selectedSkin == position) {
                 holder.checkIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.checkIcon.setVisibility(View.GONE);

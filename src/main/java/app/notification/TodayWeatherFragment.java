@@ -308,8 +308,6 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
         }
         setupListeners();
         loadCityWeather(cityIndex);
-        MainAppActivity mainAppActivity = (MainAppActivity) getAppContext();
-
         // This is the lower bound used by checkAdVisibility(): screen height in pixels minus 100dp
         // converted to pixels. For example, 2400px at density 2.75 gives 2400 - 275 = 2125.
         visibleBottom = getResources().getDisplayMetrics().heightPixels - (int) (100 * getResources().getDisplayMetrics().density);
@@ -442,7 +440,6 @@ public class TodayWeatherFragment extends Fragment implements NestedScrollView.O
             // makes the product a long.
             sunriseText.setText(ClockTimeUtil.formatTime(currentWeather.getSunriseTime() * 1000L));
             sunsetText.setText(ClockTimeUtil.formatTime(currentWeather.getSunsetTime() * 1000L));
-            UnitConverter.formatTemperature((int) currentWeather.getApparentTemperature(), getAppContext(), 16, 15);
             feelsLikeText.setText(UnitConverter.formatTemperature((int) currentWeather.getApparentTemperature(), getAppContext(), 16, 15));
             // Humidity arrives as a fraction in a string. For example, "0.63" becomes 63%; rounding
             // keeps float error from losing a percent. Float.parseFloat throws on a null or

@@ -25,12 +25,12 @@ public class DataExpandActivity extends AppCompatActivity {
             case 1:
                 HourlyChartView hours = (HourlyChartView) findViewById(R.id.hourly_chart);
                 hours.setVisibility(View.VISIBLE);
-                hours.setHourData(getIntent().<com.brivanix.weather.weatherproject.bean.WeatherNewHour>getParcelableArrayListExtra("data"));
+                hours.setHourData(getIntent().getParcelableArrayListExtra("data"));
                 break;
             case 2:
                 ExtendedChartView days = (ExtendedChartView) findViewById(R.id.daily_chart);
                 days.setVisibility(View.VISIBLE);
-                days.setDayData(getIntent().<com.brivanix.weather.weatherproject.bean.WeatherNewDay>getParcelableArrayListExtra("data"));
+                days.setDayData(getIntent().getParcelableArrayListExtra("data"));
                 break;
             case 3:
                 findViewById(R.id.wind_layout).setVisibility(View.VISIBLE);

@@ -32,8 +32,7 @@ public class AIDLService extends Service {
         @Override
         public WidgetNewCurrently getWeatherCurrentBean() throws RemoteException {
             WeatherNewCurrently currently = WeatherDataLoader.loadCurrently(AIDLService.this, SettingsUtil.getCityId(AIDLService.this));
-            WidgetNewCurrently widgetCurrent = WidgetFactory.CreatWidgetCurrentBean(currently, AIDLService.this);
-            return widgetCurrent;
+            return WidgetFactory.CreatWidgetCurrentBean(currently, AIDLService.this);
         }
 
         @Override

@@ -37,7 +37,6 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     }
 
     private void saveToken(String token){
-        AdEventTracker mEventTracker = AdEventTracker.getInstance(this);
-        mEventTracker.sendEvent("user_id", token);
+        AdEventTracker.getInstance(this).sendEvent("user_id", token);
     }
 }

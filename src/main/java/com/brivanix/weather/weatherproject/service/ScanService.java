@@ -130,10 +130,8 @@ public class ScanService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        packageList = new ArrayList<String>();
         resultList = new ArrayList<String>();
-        // Replaces the ArrayList created above with a fixed-size view of the array, which must not
-        // be added to.
+        // a fixed-size view of the array, which must not be added to
         packageList = Arrays.asList(gamePackages);
     }
 

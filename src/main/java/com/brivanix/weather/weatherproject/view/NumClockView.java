@@ -42,7 +42,6 @@ public class NumClockView extends LinearLayout {
     private IntentFilter mIntentFilter = null;
 
     private final String TAG = getClass().getSimpleName();
-    private int textcolor;
     private long mSetTimeTime = 0;
 
     //存储时钟控件的中心点x和y坐标
@@ -54,9 +53,9 @@ public class NumClockView extends LinearLayout {
     private boolean setMargin = false;
 
     private final double width = 720.0;
-    private final double heigth = 1280.0;
-    private int screenwidth = 0;
-    private int screenheigth = 0;
+    private final double height = 1280.0;
+    private int screenWidth = 0;
+    private int screenHeight = 0;
 
     private Typeface typeface = null;
 
@@ -69,10 +68,10 @@ public class NumClockView extends LinearLayout {
         /**
          * 从属性文件获取属性
          */
-        mTextColor = ta.getColor(0, Color.BLACK);
+        mTextColor = ta.getColor(R.styleable.NumClockView_numClockColor, Color.BLACK);
         // Attributes are read after init but before initView builds the children, so the children
         // get the attribute color and size (in sp). The single-argument constructor uses the defaults.
-        mTextSize = ta.getFloat(1, 20f);
+        mTextSize = ta.getFloat(R.styleable.NumClockView_numClockSize, 20f);
         ta.recycle();
         initView();
     }
@@ -86,8 +85,8 @@ public class NumClockView extends LinearLayout {
     }
 
     private void init() {
-        screenwidth = UnitConverter.getScreenWidth(getContext());
-        screenheigth = UnitConverter.getScreenHeight(getContext());
+        screenWidth = UnitConverter.getScreenWidth(getContext());
+        screenHeight = UnitConverter.getScreenHeight(getContext());
     }
 
     private void refresh() {
@@ -262,8 +261,8 @@ public class NumClockView extends LinearLayout {
         if (setMargin) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
             lp.gravity = Gravity.LEFT | Gravity.TOP;
-            lp.leftMargin = (int) ((position_x / width) * screenwidth - reg_x * w);
-            lp.topMargin = (int) ((position_y / heigth) * screenheigth - reg_y * h);
+            lp.leftMargin = (int) ((position_x / width) * screenWidth - reg_x * w);
+            lp.topMargin = (int) ((position_y / height) * screenHeight - reg_y * h);
             setLayoutParams(lp);
         }
     }
