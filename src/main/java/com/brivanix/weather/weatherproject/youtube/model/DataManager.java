@@ -114,12 +114,9 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
         return mPreferencesHelper.getShowScreenNotified();
     }
 
-    /**
-     * The parameter is named srcId but is stored as the locate id.
-     */
     @Override
-    public void setLocateId(int srcId) {
-        mPreferencesHelper.setLocateId(srcId);
+    public void setLocateId(int locateId) {
+        mPreferencesHelper.setLocateId(locateId);
     }
 
     @Override
@@ -128,8 +125,8 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public void setUserName(String srcName) {
-        mPreferencesHelper.setUserName(srcName);
+    public void setUserName(String userName) {
+        mPreferencesHelper.setUserName(userName);
     }
 
     @Override
@@ -207,8 +204,8 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * compiles and silently sends wrong values.
      */
     @Override
-    public Observable<YouTubeVedioBean> getVedioBean(String part1, String part2, String key, String content, String author, String id, String maxResults, String pageToken, String sf, String topic) {
-        return mHttpHelper.getVedioBean(part1, part2, key, content, author, id, maxResults, pageToken, sf, topic);
+    public Observable<YouTubeVedioBean> getVedioBean(String fields, String maxResults, String part, String q, String type, String pageToken, String relevanceLanguage, String order, String regionCode, String device) {
+        return mHttpHelper.getVedioBean(fields, maxResults, part, q, type, pageToken, relevanceLanguage, order, regionCode, device);
     }
 
     /**
@@ -217,8 +214,8 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * compiler.
      */
     @Override
-    public Observable<YouTubeVedioBean> getRelativeVedioBean(String relatedToVideoId, String location, String locationRadius, String part2, String key, String id, String type, String maxResults, String pageToken, String sf) {
-        return mHttpHelper.getRelativeVedioBean(relatedToVideoId, location, locationRadius, part2, key, id, type, maxResults, pageToken, sf);
+    public Observable<YouTubeVedioBean> getRelativeVedioBean(String fields, String maxResults, String part, String type, String relatedToVideoId, String videoSyndicated, String order, String pageToken, String relevanceLanguage, String device) {
+        return mHttpHelper.getRelativeVedioBean(fields, maxResults, part, type, relatedToVideoId, videoSyndicated, order, pageToken, relevanceLanguage, device);
     }
 
     /**

@@ -73,10 +73,9 @@ public interface DBHelper {
     Observable<List<GifsEntity>> queryGifsEntityForNumInDB(int catId, int count);
 
     /**
-     * Same paging idea for gifs within one category. The parameter is named lastNewsId here, but
-     * it holds a gif id.
+     * Same paging idea for gifs within one category.
      */
-    Observable<List<GifsEntity>> queryGifsEntityForNumAndIndexInDB(int catId, int count,Long lastNewsId,boolean reverse);
+    Observable<List<GifsEntity>> queryGifsEntityForNumAndIndexInDB(int catId, int count,Long lastGifId,boolean reverse);
 
     Observable<List<NewsEntity>> queryNewsEntityByCatAndLanguageInDB(Long catId, Long langId);
 

@@ -42,8 +42,8 @@ public class RxGreenDBHelper implements DBHelper {
     @Override
     public Observable<Object> saveLangInDB(final Language language) {
         // Write pattern shared by the save, update and delete methods: run the helper call, then
-        // the no-argument emitter call. If the helper throws, subscribe declares Exception, so the
-        // throw leaves subscribe before the no-argument call runs.
+        // onComplete. If the helper throws, subscribe declares Exception, so the throw leaves
+        // subscribe before onComplete runs.
         return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -116,13 +116,13 @@ public class RxGreenDBHelper implements DBHelper {
 
     @Override
     public Observable<List<Language>> queryAllLangInDB() {
-        // Read pattern shared by the query methods: hand the helper's result to the emitter, then
-        // make the no-argument call. The result is passed as is, with no null check, unlike the
+        // Read pattern shared by the query methods: hand the helper's result to onNext, then call
+        // onComplete. The result is passed as is, with no null check, unlike the
         // two offline-news queries at the end.
         return Observable.create(new ObservableOnSubscribe<List<Language>>() {
             @Override
             public void subscribe(ObservableEmitter<List<Language>> emitter) throws Exception {
-                // Keep this call before the no-argument call below; the queried value must reach
+                // Keep this call before onComplete below; the queried value must reach
                 // the emitter first.
                 emitter.onNext(greenDBHelper.queryAllLang());
                 emitter.onComplete();
@@ -861,8 +861,8 @@ public class RxGreenDBHelper implements DBHelper {
     }
 
     /**
-     * Unlike every other write method here, this one hands the emitter a new Object before the
-     * no-argument call. Changing it to match the others would change what subscribers receive.
+     * Unlike every other write method here, this one hands the emitter a new Object before
+     * onComplete. Changing it to match the others would change what subscribers receive.
      */
     @Override
     public Observable<Object> delAllOfflineNewsEntityListInDB() {
@@ -890,8 +890,8 @@ public class RxGreenDBHelper implements DBHelper {
                 // Read into a local so the same result is checked and then emitted; calling the
                 // helper twice could give two different answers.
                 List<OfflineNewsEntity> list = greenDBHelper.queryAllOfflineNewsEntityList();
-                // On null, only the exception is handed to the emitter, and the no-argument call
-                // is skipped. An empty list is not null, so it takes the else branch and is
+                // On null, only the exception is handed to the emitter, and onComplete is
+                // skipped. An empty list is not null, so it takes the else branch and is
                 // emitted as a value.
                 if(list == null) {
                     emitter.onError(new NullPointerException("offline news entity is null"));
@@ -915,7 +915,7 @@ public class RxGreenDBHelper implements DBHelper {
                 // Kept in a local for the same reason as above.
                 List<OfflineNewsEntity> list = greenDBHelper.queryAllOfflineNewsEntityListOrderById();
                 // The two branches are exclusive: a null result gives the exception and nothing
-                // else, and a non-null result gives the value followed by the no-argument call.
+                // else, and a non-null result gives the value followed by onComplete.
                 if(list == null) {
                     emitter.onError(new NullPointerException("offline news entity is null"));
                 } else {

@@ -14,15 +14,9 @@ public interface PreferencesHelper {
     int getCatId();
 
     long getCacheData();
-    /**
-     * The parameter holds the cache value, whatever its name says.
-     */
-    void setCacheData(long catId);
+    void setCacheData(long lastTime);
 
-    /**
-     * The parameter is the flag value, whatever its name says.
-     */
-    void setShowScreenNotified(boolean catId);
+    void setShowScreenNotified(boolean showOrNot);
     boolean getShowScreenNotified();
 
     void setLocateId(int locateId);
