@@ -36,7 +36,7 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
 
     DataManager dataManager;
     private String mToken;
-    private NewsDetailContentBean mNewsDetailContentBeanBaseResposeBean;
+    private NewsDetailContentBean mNewsDetailContentBean;
 
     @Inject
     public HomeNewsDetailPresenter(DataManager dataManager) {
@@ -85,15 +85,15 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
             public void accept(@NonNull BaseResposeBean<NewsDetailContentBean> newsDetailContentBeanBaseResposeBean) throws Exception {
                 // The field is overwritten here, and a null value is kept, which puts the view in
                 // the empty state.
-                mNewsDetailContentBeanBaseResposeBean = newsDetailContentBeanBaseResposeBean.getData();
-                if (mNewsDetailContentBeanBaseResposeBean == null) {
+                mNewsDetailContentBean = newsDetailContentBeanBaseResposeBean.getData();
+                if (mNewsDetailContentBean == null) {
                     mView.stateEmpty();
                 } else {
                     mView.endLoading();
-                    mView.setWebViewData(mNewsDetailContentBeanBaseResposeBean.getContent());
+                    mView.setWebViewData(mNewsDetailContentBean.getContent());
 
                     // The title is set to the source URL, not to a headline.
-                    mView.setTitle(mNewsDetailContentBeanBaseResposeBean.getSource_url());
+                    mView.setTitle(mNewsDetailContentBean.getSource_url());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -111,10 +111,10 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
     @Override
     public void linkSource() {
         // Like shareToUser, nothing opens until the detail has loaded with a source URL.
-        if (mNewsDetailContentBeanBaseResposeBean == null || TextUtils.isEmpty(mNewsDetailContentBeanBaseResposeBean.getSource_url())) {
+        if (mNewsDetailContentBean == null || TextUtils.isEmpty(mNewsDetailContentBean.getSource_url())) {
             return;
         }
-        Uri uri = Uri.parse(mNewsDetailContentBeanBaseResposeBean.getSource_url());
+        Uri uri = Uri.parse(mNewsDetailContentBean.getSource_url());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NEW_TASK is needed because the activity is started from the application context, not
         // from an Activity.
@@ -142,10 +142,10 @@ public class HomeNewsDetailPresenter extends RxPresenter<HomeNewsDetailContract.
     @Override
     public void shareToUser() {
         // Sharing is silently skipped until the detail has loaded with a source URL.
-        if (mNewsDetailContentBeanBaseResposeBean == null || TextUtils.isEmpty(mNewsDetailContentBeanBaseResposeBean.getSource_url())) {
+        if (mNewsDetailContentBean == null || TextUtils.isEmpty(mNewsDetailContentBean.getSource_url())) {
             return;
         }
-        ShareUtil.shareLink(mView.getActivity(), mNewsDetailContentBeanBaseResposeBean.getSource_url());
+        ShareUtil.shareLink(mView.getActivity(), mNewsDetailContentBean.getSource_url());
     }
 
 

@@ -27,6 +27,7 @@ import com.brivanix.weather.weatherproject.youtube.utils.comparator.GifsEntityCo
 import com.brivanix.weather.weatherproject.youtube.utils.comparator.NewsEntityComparator;
 import com.brivanix.weather.weatherproject.youtube.utils.comparator.YouTubeVideoEntityComparator;
 import com.brivanix.weather.weatherproject.youtube.widget.VideoKindLayout;
+import com.brivanix.weather.weatherproject.youtube.app.Constants;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,15 +66,15 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
      */
     private String[] mComedyQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_comedy_array);
     private String[] mNewsQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_news_array);
-    private String[] mHotQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_hot_array);
-    private String[] mCuriousQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_curious_array);
-    private String[] mMatchQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_match_array);
+    private String[] mHotQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_hot_array);
+    private String[] mCuriousQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_curious_array);
+    private String[] mMatchQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_match_array);
     private String[] mWeatherQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_weather_array);
     /**
      * One video goes in after every 3 news items. With 12 news items there are slots after items
      * 3, 6, 9 and 12, so at most 4 videos are used.
      */
-    private static final int VIDEDO_ITEM_GAP = 3;
+    private static final int VIDEO_ITEM_GAP = 3;
     /**
      * One double-GIF item goes before the first news item and then after every 4th item, but never
      * after the last one.
@@ -107,15 +108,15 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
      * fields keep their defaults.
      */
     @Inject
-    public HomeNewsItemPresenter(DataManager DataManager) {
-        dataManager = DataManager;
+    public HomeNewsItemPresenter(DataManager dataManager) {
+        this.dataManager = dataManager;
         try {
             mToken = dataManager.getToken();
             mRandom = new Random();
             newsEntityComparator = new NewsEntityComparator();
             // This must be set before initParamMap runs, because that method reads it to decide
             // whether to add "videoEmbeddable".
-            isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, "com.google.android.youtube");
+            isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, Constants.YOUTUBE_PCK_NAME);
             initParamMap();
             initKindMap();
         } catch (Exception e) {
@@ -172,8 +173,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                     public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
                                         // The merged list replaces mNewsBeanList, so the GIF step
                                         // below works on news with videos already placed.
-                                        List<INewsBean> listYoutube = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
-                                        mNewsBeanList = listYoutube;
+                                        mNewsBeanList = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
                                         // The DB GIFs are tried before a network page. Note that
                                         // the DB call gets the literal 1 while the network call
                                         // gets mCatId.
@@ -238,8 +238,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                                 new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
                                     @Override
                                     public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                        List<INewsBean> listYoutube = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
-                                        mNewsBeanList = listYoutube;
+                                        mNewsBeanList = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
                                         return Observable.concat(getGifsFromDBObservable(1), getGifsFromNetObservable(mCatId, 0, null));
                                     }
                                 }).firstOrError()
@@ -275,7 +274,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
         try {
             for (int i = 0, j = 0; i < list.size(); i++) {
                 list1.add(list.get(i));
-                if ((i + 1) % VIDEDO_ITEM_GAP == 0 && j < listYoutube.size()) {
+                if ((i + 1) % VIDEO_ITEM_GAP == 0 && j < listYoutube.size()) {
                     list1.add(listYoutube.get(j++));
                 }
             }
@@ -411,15 +410,14 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                             new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
                                 @Override
                                 public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                    List<INewsBean> listYoutube = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
-                                    mNewsBeanList = listYoutube;
+                                    mNewsBeanList = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
                                     //加载比当前更新的Gif数据
                                     return dataManager.getGifs(new GetGifsParam(mToken, mCatId, maxGifId, null))
                                             .map(//存储
                                                     new Function<BaseResposeBean<GifsBean>, List<GifsEntity>>() {
                                                         @Override
-                                                        public List<GifsEntity> apply(@NonNull BaseResposeBean<GifsBean> newsCategoryDao) throws Exception {
-                                                            List<GifsEntity> gifsEntityList = DataAdapterUtil.toGifsEntityList(1, newsCategoryDao);
+                                                        public List<GifsEntity> apply(@NonNull BaseResposeBean<GifsBean> gifsBeanBaseResposeBean) throws Exception {
+                                                            List<GifsEntity> gifsEntityList = DataAdapterUtil.toGifsEntityList(1, gifsBeanBaseResposeBean);
                                                             Collections.sort(gifsEntityList, new GifsEntityComparator());
                                                             dataManager.saveGifsEntityListInDB(gifsEntityList).subscribe();
                                                             return gifsEntityList;
@@ -492,8 +490,7 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                         new Function<List<YouTubeVideoEntity>, Observable<List<GifsEntity>>>() {
                             @Override
                             public Observable<List<GifsEntity>> apply(@NonNull List<YouTubeVideoEntity> youTubeVideoEntities) throws Exception {
-                                List<INewsBean> listYoutube = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
-                                mNewsBeanList = listYoutube;
+                                mNewsBeanList = addVideoListToNews(mNewsBeanList, youTubeVideoEntities);
                                 // At most 5 GIFs come from the DB before minGifId, else the
                                 // network's GIFs of mCatId older than minGifId.
                                 return Observable.concat(getGifsFromDBObservable(mCatId, 5, minGifId, true), getGifsFromNetObservable(mCatId, minGifId, true));
@@ -563,8 +560,8 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
                         .doOnNext(//存储
                                 new Consumer<List<NewsEntity>>() {
                                     @Override
-                                    public void accept(@NonNull List<NewsEntity> newsCategoryDao) throws Exception {
-                                        dataManager.saveNewsEntityListInDB(newsCategoryDao).subscribeOn(Schedulers.io()).subscribe();
+                                    public void accept(@NonNull List<NewsEntity> newsEntityList) throws Exception {
+                                        dataManager.saveNewsEntityListInDB(newsEntityList).subscribeOn(Schedulers.io()).subscribe();
                                     }
                                 });
     }
@@ -615,10 +612,10 @@ public class HomeNewsItemPresenter extends RxPresenter<HomeNewsItemContract.View
         if (mQueryMap == null) {
             mQueryMap = new HashMap<VideoKindLayout.ItemType, String[]>(VideoKindLayout.ItemType.values().length);
         }
-        mQueryMap.put(VideoKindLayout.ItemType.hot, mHotQuerhayTerm);
+        mQueryMap.put(VideoKindLayout.ItemType.hot, mHotQueryTerm);
         mQueryMap.put(VideoKindLayout.ItemType.comedy, mComedyQueryTerm);
-        mQueryMap.put(VideoKindLayout.ItemType.curious, mCuriousQuerhayTerm);
-        mQueryMap.put(VideoKindLayout.ItemType.match, mMatchQuerhayTerm);
+        mQueryMap.put(VideoKindLayout.ItemType.curious, mCuriousQueryTerm);
+        mQueryMap.put(VideoKindLayout.ItemType.match, mMatchQueryTerm);
         mQueryMap.put(VideoKindLayout.ItemType.news, mNewsQueryTerm);
         mQueryMap.put(VideoKindLayout.ItemType.weather, mWeatherQueryTerm);
     }

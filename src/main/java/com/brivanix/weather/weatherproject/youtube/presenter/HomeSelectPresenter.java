@@ -117,7 +117,7 @@ public class HomeSelectPresenter extends RxPresenter<HomeSelectContract.View> im
                                 public void accept(@NonNull String s) throws Exception {
                                     // The flag is cleared only after the view has been told which
                                     // fragment to show.
-                                    selectFragmentT();
+                                    showSelectedFragment();
                                     mIsIniting = false;
                                 }
                             }, new Consumer<Throwable>() {
@@ -139,12 +139,12 @@ public class HomeSelectPresenter extends RxPresenter<HomeSelectContract.View> im
      * A stored locate id with a known language wins over the device locale; "en" gets the common
      * fragment and others the simple one.
      */
-    private void selectFragmentT() {
+    private void showSelectedFragment() {
         if (null != mView){
             int locateId = dataManager.getLocateId();
             Locale locale = Locale.getDefault();
-            if (LangMap.getInstance().mLangMap.containsKey(new Integer(locateId))){
-                if (LangMap.getInstance().mLangMap.get(new Integer(locateId)).equals("en")){
+            if (LangMap.getInstance().mLangMap.containsKey(locateId)){
+                if (LangMap.getInstance().mLangMap.get(locateId).equals(LangMap.LANG_ENGLISH)){
                     mView.showHomeCommonFragment();
                 }else{
                     newsCategory.setLangId((long)locateId);

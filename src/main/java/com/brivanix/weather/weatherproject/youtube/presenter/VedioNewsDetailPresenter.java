@@ -12,6 +12,7 @@ import com.brivanix.weather.weatherproject.youtube.utils.DataAdapterUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.RxUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.SystemUtil;
+import com.brivanix.weather.weatherproject.youtube.app.Constants;
 
 import io.reactivex.functions.Consumer;
 
@@ -37,7 +38,7 @@ public class VedioNewsDetailPresenter extends RxPresenter<VedioNewsDetailContrac
     public VedioNewsDetailPresenter(DataManager dataManager) {
         this.dataManager = dataManager;
         // Checked once at construction; installing or removing the app later is not noticed.
-        isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, "com.google.android.youtube");//检查youtube是否存在
+        isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, Constants.YOUTUBE_PCK_NAME);//检查youtube是否存在
         // Must run after the install check, since it decides whether videoEmbeddable is added.
         initParamMap();
     }

@@ -16,6 +16,7 @@ import com.brivanix.weather.weatherproject.youtube.utils.SystemUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.ToastUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.comparator.YouTubeVideoEntityComparator;
 import com.brivanix.weather.weatherproject.youtube.widget.VideoKindLayout;
+import com.brivanix.weather.weatherproject.youtube.app.Constants;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,9 +54,9 @@ public class VedioNewsPresenter extends RxPresenter<VedioNewsContract.View>
      */
     private String[] mComedyQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_comedy_array);
     private String[] mNewsQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_news_array);
-    private String[] mHotQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_hot_array);
-    private String[] mCuriousQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_curious_array);
-    private String[] mMatchQuerhayTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_match_array);
+    private String[] mHotQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_hot_array);
+    private String[] mCuriousQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_curious_array);
+    private String[] mMatchQueryTerm = MyApplication.context.getResources().getStringArray(R.array.video_kind_match_array);
 
     /**
      * Set as a side effect of each network mapping in getVideoFromNetObservable. refreshData
@@ -72,7 +73,7 @@ public class VedioNewsPresenter extends RxPresenter<VedioNewsContract.View>
         mRandom = new Random();
         // This must run before initParamMap, because that method reads this flag to decide whether
         // to add "videoEmbeddable".
-        isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, "com.google.android.youtube");
+        isYouTubeInstalled = SystemUtil.isAppInstalled(MyApplication.context, Constants.YOUTUBE_PCK_NAME);
         initParamMap();
         initKindMap();
     }
@@ -237,10 +238,10 @@ public class VedioNewsPresenter extends RxPresenter<VedioNewsContract.View>
         if (mQueryMap == null) {
             mQueryMap = new HashMap<>(VideoKindLayout.ItemType.values().length);
         }
-        mQueryMap.put(VideoKindLayout.ItemType.hot, mHotQuerhayTerm);
+        mQueryMap.put(VideoKindLayout.ItemType.hot, mHotQueryTerm);
         mQueryMap.put(VideoKindLayout.ItemType.comedy, mComedyQueryTerm);
-        mQueryMap.put(VideoKindLayout.ItemType.curious, mCuriousQuerhayTerm);
-        mQueryMap.put(VideoKindLayout.ItemType.match, mMatchQuerhayTerm);
+        mQueryMap.put(VideoKindLayout.ItemType.curious, mCuriousQueryTerm);
+        mQueryMap.put(VideoKindLayout.ItemType.match, mMatchQueryTerm);
         mQueryMap.put(VideoKindLayout.ItemType.news, mNewsQueryTerm);
     }
 
