@@ -20,6 +20,7 @@ import com.brivanix.weather.weatherproject.youtube.contract.HomeNewsDetailContra
 import com.brivanix.weather.weatherproject.youtube.presenter.HomeNewsDetailPresenter;
 import com.brivanix.weather.weatherproject.youtube.utils.AdUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
+import com.brivanix.weather.weatherproject.youtube.app.Constants;
 
 import app.notification.AdEventTracker;
 import org.jsoup.select.Elements;
@@ -87,7 +88,7 @@ public class HomeNewsDetailActivity extends BaseActivity<HomeNewsDetailPresenter
 
         // Loads native ad 2 into the ad container, which is made visible only once the article
         // content arrives.
-        AdUtil.addNativeAd(mContext, adFrameLayout, 2);
+        AdUtil.addNativeAd(mContext, adFrameLayout, Constants.AD_NATIVE_MED);
         LogUtil.printDLog("打开id----------->" + newsId);
 
         AdEventTracker.getInstance(this).sendEvent("页面进入", "新闻详情页面");
@@ -153,16 +154,16 @@ public class HomeNewsDetailActivity extends BaseActivity<HomeNewsDetailPresenter
         final Elements imgElements = document.getElementsByTag("img");
         LogUtil.printDLog("适配屏幕的宽高------------------>前:" + imgElements);
         if (imgElements.size() != 0) {
-            for (Element imgEelement : imgElements) {
+            for (Element imgElement : imgElements) {
                 try {
-                    if (!TextUtils.isEmpty(imgEelement.attr("height"))){
-                        imgEelement.removeAttr("height");
+                    if (!TextUtils.isEmpty(imgElement.attr("height"))){
+                        imgElement.removeAttr("height");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                imgEelement.attr("width", "100%");
+                imgElement.attr("width", "100%");
             }
         }
         LogUtil.printDLog("适配屏幕的宽高------------------>后:" + imgElements);

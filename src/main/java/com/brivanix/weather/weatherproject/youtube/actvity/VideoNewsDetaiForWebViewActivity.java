@@ -18,6 +18,7 @@ import com.brivanix.weather.weatherproject.youtube.contract.VedioNewsDetailContr
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
 import com.brivanix.weather.weatherproject.youtube.presenter.VedioNewsDetailPresenter;
 import com.brivanix.weather.weatherproject.youtube.utils.WebViewUtil;
+import com.brivanix.weather.weatherproject.youtube.fragment.VideoNewsFragment;
 
 import app.notification.AdEventTracker;
 
@@ -56,7 +57,7 @@ public class VideoNewsDetaiForWebViewActivity extends BaseActivity<VedioNewsDeta
     @Override
     protected void initEventAndData() {
         // A missing entity ends the activity at once; every later step reads from it.
-        mYouTubeVideoEntity = getIntent().getParcelableExtra("extra_youtube_news_entity_detail");
+        mYouTubeVideoEntity = getIntent().getParcelableExtra(VideoNewsFragment.EXTRA_YOUTUBE_NEWS_ENTITY_DETAIL);
         if (mYouTubeVideoEntity == null) {
             finish();
             return;

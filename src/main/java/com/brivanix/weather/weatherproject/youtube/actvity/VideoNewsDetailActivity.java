@@ -16,6 +16,7 @@ import com.brivanix.weather.weatherproject.youtube.contract.VedioNewsDetailContr
 import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEntity;
 import com.brivanix.weather.weatherproject.youtube.presenter.VedioNewsDetailPresenter;
 import com.brivanix.weather.weatherproject.youtube.widget.VideoFragment;
+import com.brivanix.weather.weatherproject.youtube.fragment.VideoNewsFragment;
 
 import app.notification.AdEventTracker;
 
@@ -50,7 +51,7 @@ public class VideoNewsDetailActivity extends BaseActivity<VedioNewsDetailPresent
 
     @Override
     protected void initEventAndData() {
-        mYouTubeVideoEntity = getIntent().getParcelableExtra("extra_youtube_news_entity_detail");
+        mYouTubeVideoEntity = getIntent().getParcelableExtra(VideoNewsFragment.EXTRA_YOUTUBE_NEWS_ENTITY_DETAIL);
         // A missing entity ends the activity at once; every later step reads from it.
         if (mYouTubeVideoEntity == null) {
             finish();

@@ -27,6 +27,7 @@ import com.brivanix.weather.weatherproject.youtube.model.bean.db.YouTubeVideoEnt
 import com.brivanix.weather.weatherproject.youtube.utils.AdUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.BgImgUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
+import com.brivanix.weather.weatherproject.youtube.app.Constants;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -86,7 +87,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         super(context, listData);
         this.showFooter = showFooter;
 
-        // These option objects are shared by every row. The video and GIF branches overwrite their
+        // These option objects are shared by every row. The GIF branches overwrite their
         // placeholder and error images in place on each bind, so the settings leak into later
         // loads that use the same object.
         glideRequestOptions = new RequestOptions()
@@ -144,7 +145,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         // 文本新闻holder 绑定
         if (viewHolder instanceof HomeNewsComplexAdapter.TextViewHolder) {
             LogUtil.printDLog("适配器：：holder-TextViewHolder");
-            final NewsEntity entity = geyEntityFromListData(listPos);
+            final NewsEntity entity = getEntityFromListData(listPos);
 
             if (entity != null) {
                 ((HomeNewsComplexAdapter.TextViewHolder) viewHolder).titleTv.setText(entity.getTitle());
@@ -163,7 +164,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         // 单图新闻holder 绑定
         else if (viewHolder instanceof HomeNewsComplexAdapter.OneImgViewHolder) {
             LogUtil.printDLog("适配器：：holder-OneImgViewHolder");
-            final NewsEntity entity = geyEntityFromListData(listPos);
+            final NewsEntity entity = getEntityFromListData(listPos);
 
             if (entity != null) {
                 ((HomeNewsComplexAdapter.OneImgViewHolder) viewHolder).titleTv.setText(entity.getTitle());
@@ -185,7 +186,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         // 三图新闻holder 绑定
         else if (viewHolder instanceof HomeNewsComplexAdapter.ThreeImgViewHolder) {
             LogUtil.printDLog("适配器：：holder-ThreeImgViewHolder");
-            final NewsEntity entity = geyEntityFromListData(listPos);
+            final NewsEntity entity = getEntityFromListData(listPos);
 
             if (entity != null) {
                 ((HomeNewsComplexAdapter.ThreeImgViewHolder) viewHolder).titleTv.setText(entity.getTitle());
@@ -211,17 +212,17 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
             ((HomeNewsComplexAdapter.AdMedViewHolder) viewHolder).adFrameLayout.removeAllViews();
             // Clears the frame first because a recycled holder may still hold a previously added
             // ad view. The last argument selects the native ad style passed to AdUtil.
-            AdUtil.addNativeAd(mContext, ((HomeNewsComplexAdapter.AdMedViewHolder) viewHolder).adFrameLayout, 2);
+            AdUtil.addNativeAd(mContext, ((HomeNewsComplexAdapter.AdMedViewHolder) viewHolder).adFrameLayout, Constants.AD_NATIVE_MED);
         }
         //添加小图广告holder 绑定
         else if (viewHolder instanceof HomeNewsComplexAdapter.AdSmallViewHolder) {
             ((HomeNewsComplexAdapter.AdSmallViewHolder) viewHolder).adFrameLayout.removeAllViews();
-            AdUtil.addNativeAd(mContext, ((HomeNewsComplexAdapter.AdSmallViewHolder) viewHolder).adFrameLayout, 0);
+            AdUtil.addNativeAd(mContext, ((HomeNewsComplexAdapter.AdSmallViewHolder) viewHolder).adFrameLayout, Constants.AD_NATIVE_SMALL);
         }
         //视频
         else if (viewHolder instanceof VedioNewsNoVedioRecyclerAdapter.VideoCommenViewHolder) {
             LogUtil.printDLog("video -->" + position + ":" + listPos);
-            final YouTubeVideoEntity entity = geyEntityFromListData(listPos);
+            final YouTubeVideoEntity entity = getEntityFromListData(listPos);
             if (entity != null) {
                 // A copy of the shared glideRequestOptions gets the random placeholders, so text and
                 // image rows keep the defaults from the constructor.
@@ -247,7 +248,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         //GIF
         else if (viewHolder instanceof HomeNewsComplexAdapter.BigGifViewHolder) {
             LogUtil.printDLog("gif -->" + position + ":" + listPos);
-            final GifsEntity entity = geyEntityFromListData(listPos);
+            final GifsEntity entity = getEntityFromListData(listPos);
             if (entity != null) {
                 //对布局需要的宽高设置
                 HomeNewsComplexAdapter.BigGifViewHolder bigGifViewHolder = (HomeNewsComplexAdapter.BigGifViewHolder) viewHolder;
@@ -264,8 +265,8 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
                 // ArithmeticException.
                 int width = MyApplication.screenWidth - 10;
                 int height = entity.getHeight();
-                int width1 = entity.getWidth();
-                layoutParams.height = width * height / width1;
+                int gifWidth = entity.getWidth();
+                layoutParams.height = width * height / gifWidth;
                 bigGifViewHolder.ivReal.setLayoutParams(layoutParams);
                 // The still preview and the animated view share the same LayoutParams object, so
                 // both always get the same height.
@@ -327,7 +328,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         }
         //DoubleGIF
         else if (viewHolder instanceof DoubleGifViewHolder) {
-            final DoubleGifsEntity doubleGifsEntity = geyEntityFromListData(listPos);
+            final DoubleGifsEntity doubleGifsEntity = getEntityFromListData(listPos);
             // Both halves must be present, or the row is left unbound because each half's URL is
             // dereferenced below.
             if (doubleGifsEntity != null && doubleGifsEntity.getOneGifsEntity() != null && doubleGifsEntity.getSecondGifsEntity() != null) {
@@ -372,7 +373,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
      * holder type throws ClassCastException at the assignment in the caller, not here. An
      * out-of-range index is swallowed and returns null.
      */
-    private <T> T geyEntityFromListData(int position) {
+    private <T> T getEntityFromListData(int position) {
         INewsBean entity = null;
 
         try {
@@ -433,7 +434,7 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         int realPosition = position - getAdCount(position);
         // Throws IndexOutOfBoundsException if getItemCount overestimates the number of data rows
         // for this position.
-        INewsBean entity = (INewsBean) mListData.get(realPosition);
+        INewsBean entity = mListData.get(realPosition);
 
         if (entity instanceof NewsEntity) {
             NewsEntity startNewsEntity = (NewsEntity) entity;
@@ -509,10 +510,6 @@ public class HomeNewsComplexAdapter extends BaseRecyclerAdapter<INewsBean> {
         void onItemClick(int position, INewsBean entity);
     }
 
-    /**
-     * The listener type is the one declared in HomeNewsRecyclerAdapter, not the
-     * OnItemClickListener interface nested here.
-     */
     public HomeNewsComplexAdapter.OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
     }

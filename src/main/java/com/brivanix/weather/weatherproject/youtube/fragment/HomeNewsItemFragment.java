@@ -29,6 +29,7 @@ import com.brivanix.weather.weatherproject.youtube.utils.DividerLine;
 import com.brivanix.weather.weatherproject.youtube.utils.EndlessRecyclerOnScrollListener;
 import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.SystemUtil;
+import com.brivanix.weather.weatherproject.youtube.app.Constants;
 
 import app.notification.AdEventTracker;
 
@@ -119,7 +120,7 @@ public class HomeNewsItemFragment extends BaseFragment<HomeNewsItemPresenter> im
         homeNewsRecyclerAdapter.setListData(this.newsEntities);
         // Checked once; tapping a video opens the native player activity when the YouTube app is
         // installed and the WebView one when it is not.
-        isInstallYoutube = SystemUtil.isAppInstalled(mContext, "com.google.android.youtube");
+        isInstallYoutube = SystemUtil.isAppInstalled(mContext, Constants.YOUTUBE_PCK_NAME);
         //使用适配器
         mLinearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(mLinearLayoutManager);
@@ -145,7 +146,7 @@ public class HomeNewsItemFragment extends BaseFragment<HomeNewsItemPresenter> im
                     AdEventTracker.getInstance(mContext).sendEvent("新闻浏览", "新闻来源", newsEntity.getSource());
 
                     intent = new Intent(mContext, HomeNewsDetailActivity.class);
-                    intent.putExtra("news_id", newsEntity.getId());
+                    intent.putExtra(HomeNewsDetailActivity.INTENT_ARG_NEWS_ID, newsEntity.getId());
                     startActivity(intent);
                 }else if(bean instanceof YouTubeVideoEntity){
                     YouTubeVideoEntity youTubeVideoEntity = (YouTubeVideoEntity) bean;
@@ -156,13 +157,13 @@ public class HomeNewsItemFragment extends BaseFragment<HomeNewsItemPresenter> im
                     }else {
                         intent = new Intent(mActivity, VideoNewsDetaiForWebViewActivity.class);
                     }
-                    intent.putExtra("extra_youtube_news_entity_detail",youTubeVideoEntity);
+                    intent.putExtra(VideoNewsFragment.EXTRA_YOUTUBE_NEWS_ENTITY_DETAIL,youTubeVideoEntity);
                     startActivity(intent);
                 }else if(bean instanceof GifsEntity){
                     GifsEntity gifsEntity = (GifsEntity) bean;
                     AdEventTracker.getInstance(mContext).sendEvent("新闻中的Gif浏览" ,"来源" , gifsEntity.getSource());
                     intent = new Intent(mActivity , GifDetailActivity.class);
-                    intent.putExtra("gif_detail_extra" ,gifsEntity);
+                    intent.putExtra(GifDetailActivity.GIF_DETAIL_EXTRA ,gifsEntity);
                     startActivity(intent);
                 }
 

@@ -1,6 +1,5 @@
 package com.brivanix.weather.weatherproject.youtube.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -29,6 +28,7 @@ import com.brivanix.weather.weatherproject.youtube.utils.LogUtil;
 import com.brivanix.weather.weatherproject.youtube.utils.OnVerticalScrollListener;
 import com.brivanix.weather.weatherproject.youtube.utils.SystemUtil;
 import com.brivanix.weather.weatherproject.youtube.widget.VideoKindLayout;
+import com.brivanix.weather.weatherproject.youtube.app.Constants;
 import com.bumptech.glide.Glide;
 
 import app.notification.AdEventTracker;
@@ -60,7 +60,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
      * Page token from the latest addData or refreshData, passed to loadMoreData to get the next
      * page.
      */
-    private String mToken;
+    private String mPageToken;
     private LinearLayoutManager mLinearLayoutManager;
     public static final int REQUEST_SEARCH = 427;
     /**
@@ -154,7 +154,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
         initRecyclerView();
         mVideoKindLayout.setOnItemClickListener(this);
         mPresenter.initData(mItemType);
-        isInstallYoutube= SystemUtil.isAppInstalled(mContext,"com.google.android.youtube");
+        isInstallYoutube= SystemUtil.isAppInstalled(mContext,Constants.YOUTUBE_PCK_NAME);
 
     }
 
@@ -172,7 +172,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
         vedioRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         // The adapter gets its own installed check; isInstallYoutube is only set after this method
         // returns.
-        mVedioNewsRecyclerAdapter = new VedioNewsNoVedioRecyclerAdapter(mActivity, mContext, mListData,SystemUtil.isAppInstalled(mContext, "com.google.android.youtube"));
+        mVedioNewsRecyclerAdapter = new VedioNewsNoVedioRecyclerAdapter(mActivity, mContext, mListData,SystemUtil.isAppInstalled(mContext, Constants.YOUTUBE_PCK_NAME));
         mVedioNewsRecyclerAdapter.setOnItemClickListener(new VedioNewsNoVedioRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, YouTubeVideoEntity youTubeVideoEntity) {
@@ -197,7 +197,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
                 // No more pages are requested while the list is empty, because there is no token
                 // yet to continue from.
                 if (mListData.size() > 0) {
-                    mPresenter.loadMoreData(mToken);
+                    mPresenter.loadMoreData(mPageToken);
                 }
 
             }
@@ -216,7 +216,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
                         // Glide.with can throw if the context is no longer usable; the exception
                         // is caught so scrolling does not crash.
                         try {
-                            Glide.with((Context) mContext).resumeRequests();
+                            Glide.with(mContext).resumeRequests();
                             LogUtil.printDLog("==========恢复加载===========");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -225,7 +225,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
                     // 当屏幕惯性滚动，暂停加载
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         try {
-                            Glide.with((Context) mContext).pauseRequests();
+                            Glide.with(mContext).pauseRequests();
                             LogUtil.printDLog("==========暂停加载===========");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -298,7 +298,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
     @Override
     public void addData(String token, List<YouTubeVideoEntity> list) {
         // Keeps the newest token so the next onLoadMore continues from this page.
-        mToken = token;
+        mPageToken = token;
         LogUtil.printDLog("==========addData============" + list);
         mListData.addAll(list);
         mVedioNewsRecyclerAdapter.notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class VideoNewsFragment extends BaseFragment<VedioNewsPresenter>
         }
         // Replaces the list in place so the adapter keeps pointing at the same list object.
         mListData.clear();
-        mToken = token;
+        mPageToken = token;
         mListData.addAll(list);
         mVedioNewsRecyclerAdapter.notifyDataSetChanged();
     }
