@@ -29,7 +29,6 @@ public class HourlyChartView extends View {
     private Paint mTempPaint;
 
     private int[] mTemps;
-    private int BAR_WIDTH_PADDING;
     private int RECT_ROUNDING_RADIUS;
     private final int TOP_OFFSET;
 
@@ -43,7 +42,6 @@ public class HourlyChartView extends View {
 
     public HourlyChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        BAR_WIDTH_PADDING = UnitConverter.dpToPx(UnitConverter.getDimension(context,R.dimen.chart_bar_width_padding));
         RECT_ROUNDING_RADIUS = UnitConverter.dpToPx(UnitConverter.getDimension(context,R.dimen.chart_bar_rounding_radius));
         TOP_OFFSET = UnitConverter.dpToPx(UnitConverter.getDimension(context,R.dimen.chart_vertical_offset));
         init();
@@ -116,9 +114,6 @@ public class HourlyChartView extends View {
         mBarPaint.setColor(getResources().getColor(R.color.tabIndicatorColor));
         mTempPaint.setColor(Color.WHITE);
         int BAR_WIDTH = (int) getResources().getDimension(R.dimen.chart_temp_item_width);
-        // Spacing is recomputed from the current width on every draw, which overwrites the value
-        // loaded from resources in the constructor.
-        BAR_WIDTH_PADDING=getWidth()/mTemps.length-BAR_WIDTH;
         int offSet = getWidth() / mTemps.length;//每个温度间距离（等差）
         // Centers each fixed-width bar in its equal slot; e.g. width 600 with 6 temps gives offSet
         // 100, and a 60px bar gets a 20px left margin.
